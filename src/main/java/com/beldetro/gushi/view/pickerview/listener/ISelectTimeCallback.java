@@ -1,0 +1,5 @@
+package com.beldetro.gushi.view.pickerview.listener;
+
+public interface ISelectTimeCallback {
+    void onTimeSelectChanged();
+}

@@ -1,0 +1,5 @@
+package com.beldetro.gushi.web;
+
+public interface WebInterfaceListener {
+    void onFinish();
+}

@@ -1,0 +1,10 @@
+package com.lx.mvp;
+
+/**
+ * Models expose only a teardown hook.
+ */
+public interface IModel {
+
+    void onDestroy();
+
+}
