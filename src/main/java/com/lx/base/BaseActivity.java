@@ -44,7 +44,7 @@ import com.lx.utils.ArmsUtils;
 import com.lx.utils.LogUtils;
 import com.lx.utils.NetUtils;
 import com.lx.utils.img.ImageConfigImpl;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -199,12 +199,12 @@ public abstract class BaseActivity<P extends IPresenter, V extends IView> extend
             refreshLayout.setEnableRefresh(false);
             refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     onDataLoadMoreEvent();
                 }
 
                 @Override
-                public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     onDataRefreshEvent();
                 }
             });

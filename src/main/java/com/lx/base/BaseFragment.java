@@ -34,7 +34,7 @@ import com.lx.net.NetStateReceiver;
 import com.lx.utils.ArmsUtils;
 import com.lx.utils.LogUtils;
 import com.lx.utils.NetUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -139,12 +139,12 @@ public abstract class BaseFragment<P extends IPresenter, V extends IView> extend
             pull_refreshlayout.setLodMoreEnable(false);
             pull_refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     onDataLoadMoreEvent();
                 }
 
                 @Override
-                public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     onDataRefreshEvent();
 
                 }

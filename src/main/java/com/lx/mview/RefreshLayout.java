@@ -3,7 +3,7 @@ package com.lx.mview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Thin wrapper that maps older method names onto SmartRefreshLayout calls.

@@ -17,7 +17,7 @@ import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
 import com.lx.utils.TextUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.classification.adapter.StorListAdapter;
 import com.beldetro.gushi.classification.api.bean.ClassFicaListBean;
@@ -99,7 +99,7 @@ public class AudioAlbumListActivity extends BaseActivity<AudioAlbumListPersenter
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request is made. For example, after the first
                 // load page goes from 1 to 2, so the request asks for items 21 to 40.
                 page++;
@@ -113,7 +113,7 @@ public class AudioAlbumListActivity extends BaseActivity<AudioAlbumListPersenter
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the presenter fetch the first page again.
                 page = 1;
                 if(class_type == 5) {

@@ -18,7 +18,7 @@ import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
 import com.lx.utils.TextUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.classification.adapter.VideoAlbumListAdapter;
 import com.beldetro.gushi.classification.api.bean.ClassFicaListBean;
@@ -119,7 +119,7 @@ public class VideoAlbumListActivity extends BaseActivity<VideoAlbumListPersenter
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Advanced before the request, so the call below fetches the page after the last
                 // one asked for.
                 page +=1;
@@ -139,7 +139,7 @@ public class VideoAlbumListActivity extends BaseActivity<VideoAlbumListPersenter
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 with the same request class_type chose at start.
                 page = 1;
 

@@ -23,7 +23,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lx.base.BaseFragment;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.constant.AppFun;
@@ -184,7 +184,7 @@ public class HomeBaseFragment extends BaseFragment<HomeBasePresenter, HomeBaseCo
         MobclickAgent.onEventObject(getContext(), "click_audio_nav", map);
         prlHome.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // cate 0 is the first tab. Within this class, page changes only by resets to 1 and
                 // through setPage, so load-more sends whatever page was last stored.
                 if (cate == 0) {
@@ -201,7 +201,7 @@ public class HomeBaseFragment extends BaseFragment<HomeBasePresenter, HomeBaseCo
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
 
                 // Refresh resets page, and for two-list categories both cate counters, before
                 // reloading the current tab.

@@ -19,7 +19,7 @@ import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
 import com.lx.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.me.bean.request.ListRequest;
 import com.beldetro.gushi.me.dagger.DaggerBuyRecordComponent;
@@ -91,7 +91,7 @@ public class BuyRecordActivity extends BaseActivity<BuyRecordPresenter, BuyRecor
         rvContent.setAdapter(delegateAdapter);
         rlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent. After a refresh, the first
                 // load-more asks for page "2" with a size of "20", both passed as strings.
                 page++;
@@ -99,7 +99,7 @@ public class BuyRecordActivity extends BaseActivity<BuyRecordPresenter, BuyRecor
             }
 
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 refreshData();
             }
         });

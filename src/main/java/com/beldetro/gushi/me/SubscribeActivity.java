@@ -19,7 +19,7 @@ import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
 import com.lx.utils.ArmsUtils;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.me.bean.request.ListRequest;
 import com.beldetro.gushi.me.dagger.DaggerSubscribeComponent;
@@ -112,7 +112,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter, Subscrib
 
         rlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so after two load-more calls it asks
                 // for page "3" with 20 items. Load-more passes 276, while the first load, refresh
                 // and tab switches pass 266.
@@ -121,7 +121,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter, Subscrib
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 refreshData();
             }
         });

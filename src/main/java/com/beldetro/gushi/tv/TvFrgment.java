@@ -25,7 +25,7 @@ import com.lx.base.BaseFragment;
 import com.lx.base.VLDefaultAdapter;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.constant.AppFun;
@@ -200,7 +200,7 @@ public class TvFrgment extends BaseFragment<TvFrgmentPresenter, TvFrgmentContrac
 
             prlHome.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     // Routes by tab. Tab 0 uses the recommended call. Other tabs use the video
                     // list when list_type is 2 (with or without config), otherwise the album list.
                     // page is not advanced here; only setPage and the reset paths change it.
@@ -221,7 +221,7 @@ public class TvFrgment extends BaseFragment<TvFrgmentPresenter, TvFrgmentContrac
                 }
 
                 @Override
-                public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+                public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                     // A refresh restarts from page 1 before reloading the current tab.
                     page = 1;
                     if (cate == 0) {

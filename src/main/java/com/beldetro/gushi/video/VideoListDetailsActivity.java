@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
 import com.lx.mview.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.audio_details.api.bean.AudioAumdBean;
 import com.beldetro.gushi.tv.bean.VideoHomeBean;
@@ -92,7 +92,7 @@ public class VideoListDetailsActivity extends BaseActivity<VideoListDetailsPerse
         mPresenter.getAlbumList(album_id,page, 286);
         refreshList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Advanced before the response arrives, so loadVideoList already sees the new page
                 // number.
                 page++;
@@ -100,7 +100,7 @@ public class VideoListDetailsActivity extends BaseActivity<VideoListDetailsPerse
             }
 
             @Override
-            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page=1;
                 mPresenter.getAlbumList(album_id,page, 286);
             }
