@@ -20,6 +20,7 @@ import android.util.Log;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 
+import com.beldetro.gushi.utils.AppUtils;
 import com.lx.base.BaseApplication;
 import com.lx.msusic.entiy.AudioPlaybackRecord;
 import com.lx.music.bean.MusicService;

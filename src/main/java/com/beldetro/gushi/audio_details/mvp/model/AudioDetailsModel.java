@@ -122,7 +122,7 @@ public class AudioDetailsModel extends BaseModel implements AudioDetailsContract
     @Override
     public Observable<EmptyResponse> subscribeAlbum(SubscribeRequest subscribeRequest) {
         // The request object is flattened into a parameter map by PackParamsUtils before sending.
-        Map<String, Object> param = PackParamsUtils.getHash(subscribeRequest);
+        Map<String, String> param = PackParamsUtils.getHash(subscribeRequest);
         return mRepositoryManager.obtainRetrofitService(AudioDetailsApi.class).subscribeAblum(param)
                 .compose(new DefaultTransformer<>());
     }

@@ -64,6 +64,10 @@ public interface HomeService {
      Observable<BaseBean<CateCustomBean>> getCateAudioList(@FieldMap Map<String, String> map);
 
      @FormUrlEncoded
+     @POST("/api/cate/layout/list")
+     Observable<BaseBean<HomeTabSharBean>> getCateAlbumList(@FieldMap Map<String, String> map);
+
+     @FormUrlEncoded
      @POST("/api/cate/cate/cate-view")
      Observable<BaseBean<CateCustomBean>> getCateCustomList(@FieldMap Map<String, String> map);
 

@@ -1,0 +1,32 @@
+package com.beldetro.gushi.video.bean;
+
+import com.beldetro.gushi.audio_details.api.bean.RelatedAlbumsBean;
+import com.beldetro.gushi.tv.bean.VideoHomeBean;
+
+import java.util.List;
+
+/**
+ * The details of one video: the video itself (media) and the albums shown as related to it.
+ * Either field is null when the response leaves it out.
+ */
+public class VideoInfoBean {
+
+    private VideoHomeBean media;
+    private List<RelatedAlbumsBean> related_albums;
+
+    public VideoHomeBean getMedia() {
+        return media;
+    }
+
+    public void setMedia(VideoHomeBean media) {
+        this.media = media;
+    }
+
+    public List<RelatedAlbumsBean> getRelated_albums() {
+        return related_albums;
+    }
+
+    public void setRelated_albums(List<RelatedAlbumsBean> related_albums) {
+        this.related_albums = related_albums;
+    }
+}
