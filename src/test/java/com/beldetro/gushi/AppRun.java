@@ -1,0 +1,70 @@
+package com.beldetro.gushi;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * Runs the app in its host, Robolectric, against the stub server: the main looper turns with the
+ * clock while the network threads answer, and each screen the app starts is created as Android would.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Starts the stub server on a free port and points the app's Retrofit base URL at it. */
+    public static StubServer startServer() {
+        StubServer server = StubServer.start(0);
+        System.setProperty("gushi.server", server.url());
+        return server;
+    }
+
+    /** Turns the main looper, 50 ms at a time, until the condition holds or 15 s have passed. */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates, starts and resumes it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull("the app did not start " + type.getSimpleName(), started[0]);
+        T activity = Robolectric.buildActivity(type, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
