@@ -10,6 +10,7 @@ import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.PrivacyActivity;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.child.ChildSetActivity;
+import com.beldetro.gushi.utils.SharedXmlUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,8 +49,10 @@ public class StartAppTest {
         consent.findViewById(R.id.privacy_yes).performClick();
         ChildSetActivity child = AppRun.next(ChildSetActivity.class);
         child.findViewById(R.id.tv_jump).performClick();
-        AppRun.next(MainActivity.class);
+        MainActivity main = AppRun.next(MainActivity.class);
         assertTrue(privacy.isFinishing());
+        // The server turned the splash ad on, and its stand-in's "no ad" let the start go on.
+        assertTrue(SharedXmlUtil.getInstance(main).read(SplashActivity.ENABLE_SHOW_AD, false));
         assertTrue(server.answeredPaths().contains("/api/init/config/global-config-info"));
         assertTrue(server.answeredPaths().contains("/api/init/config/ad-switch"));
 

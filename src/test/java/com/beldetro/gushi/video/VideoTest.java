@@ -1,0 +1,86 @@
+package com.beldetro.gushi.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldetro.gushi.AppRun;
+import com.beldetro.gushi.R;
+import com.beldetro.gushi.utils.SharedXmlUtil;
+import com.lx.lxlibrary.videoplayer.player.VideoView;
+import com.lx.msusic.entiy.VideoPlayRecord;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+
+import server.StubServer;
+
+/** Videos of an album from the server, played with report and record, next, lock and full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void consentAndDecoder() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedXmlUtil.getInstance(app).write("has_privacy_permission", true);
+        // The host has no video decoder: every source the player is given decodes as 10 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+    }
+
+    /** J12 Video: album list, play (report and record), next, lock and full screen. */
+    @Test
+    public void albumVideosPlayReportedAndRecorded() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
+                .putExtra("album_id", "201").putExtra("album_name", "小画笔动画");
+        VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 0));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        VideoDetailsActivity details = AppRun.next(VideoDetailsActivity.class);
+        VideoView player = details.findViewById(R.id.video_view);
+        TextView title = details.findViewById(R.id.tv_video_name);
+        assertTrue(AppRun.waitUntil(player::isPlaying));
+        assertEquals("画一只小猫", title.getText().toString());
+        assertTrue(AppRun.waitUntil(() -> server.answeredPaths().contains("/api/media/video/play-report")));
+        List<VideoPlayRecord> records = LitePal.where("songId = ?", "20101").find(VideoPlayRecord.class);
+        assertEquals(1, records.size());
+
+        details.findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.waitUntil(player::isPlaying));
+        assertEquals("画太阳", title.getText().toString());
+
+        details.findViewById(R.id.iv_lock).performClick();
+        assertTrue(player.isFullScreen());
+        details.onBackPressed();
+        assertTrue(player.isFullScreen());
+        assertFalse(details.isFinishing());
+    }
+}
