@@ -28,7 +28,7 @@ import com.beldetro.gushi.me.listener.UserInfoManager;
 import com.beldetro.gushi.tv.bean.VideoHomeBean;
 import com.beldetro.gushi.tv.manager.VideoListManager;
 import com.beldetro.gushi.utils.SharedXmlUtil;
-import com.beldetro.gushi.utils.TTNativeAdManager;
+import com.beldetro.gushi.utils.TTNativeBanner;
 import com.beldetro.gushi.utils.TTNativeBanner2;
 
 /**
@@ -367,7 +367,7 @@ public class VideoController extends GestureVideoController implements SeekBar.O
     }
 
     public void initTTSDKConfig() {
-        TTNativeAdManager.getTTNative().initTTSDKConfig(activity);
+        TTNativeBanner.getTTNative().initTTSDKConfig(activity);
         TTNativeBanner2.getTTNative().initTTSDKConfig(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
         int displayWidth = display.getWidth();
@@ -485,8 +485,8 @@ public class VideoController extends GestureVideoController implements SeekBar.O
     public void loadTTSDKAd(){
         // Each load starts with onDestroy on the shared manager, and both managers are reused
         // across calls.
-        TTNativeAdManager.getTTNative().onDestroy();
-        TTNativeAdManager.getTTNative().loadExpressAd("YOUR_TT_BANNER_CODE_ID_1", viewWidthDp, viewHeightDp, activity, new TTNativeAdManager.TTNativeListener() {
+        TTNativeBanner.getTTNative().onDestroy();
+        TTNativeBanner.getTTNative().loadExpressAd("YOUR_TT_BANNER_CODE_ID_1", viewWidthDp, viewHeightDp, activity, new TTNativeBanner.TTNativeListener() {
             @Override
             public void onError(int code, String message) {
                 // The null checks matter because callbacks can arrive before initView has assigned

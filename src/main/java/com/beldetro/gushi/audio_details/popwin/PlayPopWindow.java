@@ -47,7 +47,7 @@ import com.beldetro.gushi.audio_details.api.bean.AudioViewListBean;
 import com.beldetro.gushi.constant.AppConstants;
 import com.beldetro.gushi.me.listener.UserInfoManager;
 import com.beldetro.gushi.utils.SharedXmlUtil;
-import com.beldetro.gushi.utils.TTNativeAdManager;
+import com.beldetro.gushi.utils.TTNativeBanner;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -661,10 +661,10 @@ public class PlayPopWindow extends PopupWindow implements XBMediaPlayListener {
                         // 300dp. The height is passed as 50.
                         float expressViewWidth =  DisplayUtil.px2dp(activity,activity.getWindowManager().getDefaultDisplay().getWidth() - DisplayUtil.dp2px(activity, 60));
 
-                        TTNativeAdManager.getTTNative().initTTSDKConfig(activity);
-                        TTNativeAdManager.getTTNative().onDestroy();
-                        TTNativeAdManager.getTTNative().
-                                loadExpressAd("YOUR_TT_CODE_ID", (int) expressViewWidth, 50, activity, new TTNativeAdManager.TTNativeListener() {
+                        TTNativeBanner.getTTNative().initTTSDKConfig(activity);
+                        TTNativeBanner.getTTNative().onDestroy();
+                        TTNativeBanner.getTTNative().
+                                loadExpressAd("YOUR_TT_CODE_ID", (int) expressViewWidth, 50, activity, new TTNativeBanner.TTNativeListener() {
                                     @Override
                                     public void onError(int code, String message) {
                                         if (express_container != null) {
