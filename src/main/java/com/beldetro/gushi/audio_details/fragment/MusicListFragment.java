@@ -994,13 +994,14 @@ public class MusicListFragment extends BaseFragment {
     }
 
     /**
-     * Builds a play queue from the whole current page list and starts it at newpotion through
-     * playAudio. It also stores newpotion in the field. An item plays from its local file when its
-     * download record has status 3 and a non-empty path; otherwise the remote URL from list is
-     * used. list must already be set by setData.
+     * Builds a play queue from the whole current page list and starts it at the item newpotion of
+     * list through playAudio. It also stores newpotion in the field. An item plays from its local
+     * file when its download record has status 3 and a non-empty path; otherwise the remote URL
+     * from list is used. list must already be set by setData.
      */
     final void setPlayAudioList(int newpotion, boolean l) {
         this.newpotion = newpotion;
+        int queuePosition = newpotion;
         MusicPlaylist smsBackupBeans = new MusicPlaylist();
         smsBackupBeans.clear();
         for (int i = 0; i < list.size(); i++) {
@@ -1053,16 +1054,16 @@ public class MusicListFragment extends BaseFragment {
             }
             audio.setAudio_id(list.get(i).getAudio_id());
             // When the album requires VIP, locked items are left out of the queue, so the queue
-            // can be shorter than list.
+            // can be shorter than list and the tapped item moves up one place per skipped one.
             if (list.get(i).getIs_lock()==1&&is_need_vip==1){
                     //您无权限听该集
-
+                    if (i < newpotion) queuePosition--;
             }else {
                 smsBackupBeans.addSong(audio);
             }
 
         }
-        playAudio(smsBackupBeans, newpotion, l);
+        playAudio(smsBackupBeans, queuePosition, l);
     }
 
     /**
