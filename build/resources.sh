@@ -11,7 +11,7 @@ mkdir -p "$gen" "$cfg" src/main/assets
 for f in "$aar"/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
-  rm -rf "$d" "$d.tmp"; mkdir -p "$d.tmp"; (cd "$d.tmp" && jar xf "$f"); mv "$d.tmp" "$d"
+  rm -rf "$d" "$d.tmp"; mkdir -p "$d.tmp"; (cd "$d.tmp" && jar xf "$f" && find . -name "*.jar" -exec touch {} +); mv "$d.tmp" "$d"
 done
 changed() { [ -n "$( (find src/main/res src/main/assets src/main/AndroidManifest.xml -newer "$apk"; find "$aar" -maxdepth 1 -type d -newer "$apk") | head -1)" ]; }
 if [ ! -f "$apk" ] || changed; then

@@ -5,13 +5,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.lx.component.AppComponent;
 import com.lx.component.DaggerAppComponent;
 
 /**
  * The Application base of the app. It builds the global {@link AppComponent} and registers its
  * activity lifecycle callbacks, which set up every page (component, event bus, fragments, page
- * stack) and feed RxLifecycle's events. {@link #getContext()} gives the application anywhere.
+ * stack) and feed RxLifecycle's events, and sets up FileDownloader for the library's download
+ * managers (DownManager, DownVideoManager). {@link #getContext()} gives the application anywhere.
  */
 public class BaseApplication extends Application implements App {
     private static BaseApplication sInstance;
@@ -30,6 +32,7 @@ public class BaseApplication extends Application implements App {
         mAppComponent = DaggerAppComponent.builder().application(this).build();
         registerActivityLifecycleCallbacks(mAppComponent.activityLifecycle());
         registerActivityLifecycleCallbacks(mAppComponent.activityLifecycleForRxLifecycle());
+        FileDownloader.setup(this);
     }
 
     /**

@@ -65,7 +65,9 @@ public abstract class VLDefaultAdapter<T> extends DelegateAdapter.Adapter<BaseHo
                     if (mOnItemClickListener == null) {
                         return;
                     }
-                    int local = position - mStartPosition;
+                    // From the holder's own position: holders hand over either that (BaseHolder) or
+                    // their bind-time position, which is already one in this adapter's list.
+                    int local = holder.getLayoutPosition() - mStartPosition;
                     T data = mInfos != null && local >= 0 && local < mInfos.size() ? mInfos.get(local) : null;
                     mOnItemClickListener.onItemClick(view, viewType, data, local);
                 }

@@ -3,13 +3,21 @@ package com.lx.mview;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 /**
  * Thin wrapper that maps older method names onto SmartRefreshLayout calls.
  */
 public class RefreshLayout extends SmartRefreshLayout {
 
+    // SmartRefreshLayout 2.x makes no default header or footer (1.x did); without a footer a
+    // layout that was once detached (a loading view swap) never turns load more on.
+    static {
+        setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new MaterialHeader(context)));
+    }
 
     public RefreshLayout(Context context) {
         super(context);

@@ -7,9 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.beldetro.gushi.utils.SharedXmlUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -24,8 +29,28 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /**
+     * Puts back what outlives a test in static fields, so the next test starts as a fresh process
+     * would: the app-wide preferences singleton (SharedXmlUtil) still holds the previous test's
+     * preferences, and ButterKnife's click handlers ignore clicks until a message they post to the
+     * main looper has run, which Robolectric drops when a test ends right after a click.
+     */
+    public static void reset() {
+        try {
+            Field prefs = SharedXmlUtil.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the stub server on a free port and points the app's Retrofit base URL at it. */
     public static StubServer startServer() {
+        reset();
         StubServer server = StubServer.start(0);
         System.setProperty("gushi.server", server.url());
         return server;
@@ -51,6 +76,7 @@ public final class AppRun {
 
     /** Waits for the app to start an activity of the given class, then creates, starts and resumes it. */
     public static <T extends Activity> T next(Class<T> type) {
+        reset();
         final Intent[] started = new Intent[1];
         waitUntil(() -> {
             Intent intent;
