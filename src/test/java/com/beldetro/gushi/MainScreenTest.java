@@ -51,7 +51,7 @@ public class MainScreenTest {
 
     @After
     public void reset() {
-        MainScreens.reset();
+        AppRun.reset();
     }
 
     /**

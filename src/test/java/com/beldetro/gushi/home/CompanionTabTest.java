@@ -46,7 +46,7 @@ public class CompanionTabTest {
 
     @After
     public void reset() {
-        MainScreens.reset();
+        AppRun.reset();
     }
 
     /**

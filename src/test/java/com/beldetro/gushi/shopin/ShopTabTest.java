@@ -39,7 +39,7 @@ public class ShopTabTest {
 
     @After
     public void reset() {
-        MainScreens.reset();
+        AppRun.reset();
     }
 
     /** J5: a tap on the shop tab shows its page, with the shop loaded in the web view. */

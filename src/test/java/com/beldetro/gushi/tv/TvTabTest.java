@@ -51,7 +51,7 @@ public class TvTabTest {
 
     @After
     public void reset() {
-        MainScreens.reset();
+        AppRun.reset();
     }
 
     /**
