@@ -50,7 +50,6 @@ public final class AppRun {
 
     /** Starts the stub server on a free port and points the app's Retrofit base URL at it. */
     public static StubServer startServer() {
-        reset();
         StubServer server = StubServer.start(0);
         System.setProperty("gushi.server", server.url());
         return server;
