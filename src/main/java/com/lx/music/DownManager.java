@@ -152,9 +152,9 @@ public class DownManager {
 
             @Override
             protected void completed(final BaseDownloadTask task) {
-                // Registered listeners run before status, path and date are set, so they see the
-                // record still in its previous state; only the per-call listener at the end sees
-                // status 3.
+                // Registered listeners run before status, progress (100), path and date are set,
+                // so they see the record still in its previous state; only the per-call listener at
+                // the end sees status 3.
                 if (listber != null) {
                     for (int i = 0; i < listber.size(); i++) {
                         listber.get(i).completed(finalDownloadInfo);
@@ -166,6 +166,7 @@ public class DownManager {
                 ArmsUtils.snackbarText("下载完成");
                 task.getUrl();
                 finalDownloadInfo.setStatus(DOWNLOAD_COCOM);
+                finalDownloadInfo.setPosition(100);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {
                     finalDownloadInfo.update(finalDownloadInfo.getId());

@@ -1,0 +1,191 @@
+package com.beldetro.gushi.audio_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldetro.gushi.AppRun;
+import com.beldetro.gushi.MainActivity;
+import com.beldetro.gushi.PlayerRun;
+import com.beldetro.gushi.R;
+import com.beldetro.gushi.utils.SharedXmlUtil;
+import com.lx.msusic.entiy.AudioPlaybackRecord;
+import com.lx.music.MusicAutoOffManger;
+import com.lx.music.MusicPlayerManager;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayerTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppRun.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * J9: a track tapped in an album plays in the player screen; the play report reaches the
+     * server, progress is kept; pause, seek, speed, next, previous, play mode, the play list and the
+     * auto-off timer act on the player.
+     */
+    @Test
+    public void playsAlbumTracks() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SharedXmlUtil.getInstance(RuntimeEnvironment.getApplication()).write("has_privacy_permission", true);
+        PlayerRun.onWifi();
+        PlayerRun player = PlayerRun.start();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Intent album = new Intent(RuntimeEnvironment.getApplication(), AyduiDetailsActivity.class).putExtra("album_id", "101");
+        AyduiDetailsActivity details = Robolectric.buildActivity(AyduiDetailsActivity.class, album).setup().get();
+        List<TextView> tracks = new ArrayList<>();
+        PlayerRun.waitUntil(() -> {
+            tracks.clear();
+            return find(details.getWindow().getDecorView(), R.id.tv_list_title, tracks).size() > 1;
+        });
+        String first = tracks.get(0).getText().toString(), second = tracks.get(1).getText().toString();
+
+        rowOf(tracks.get(0)).performClick();
+        player.serviceStarted();
+        AudioMusicActivity screen = AppRun.next(AudioMusicActivity.class);
+        MusicPlayerManager mp = MusicPlayerManager.get();
+        assertTrue(PlayerRun.waitUntil(mp::isPlaying));
+        assertEquals(first, text(screen, R.id.tv_music_title));
+        assertTrue(PlayerRun.waitUntil(() -> server.answeredPaths().contains("/api/media/audio/play-report")));
+        String id = mp.getPlayingSong().getId();
+
+        idle(3000);         // progress shows and is kept as the track's play record
+        assertTrue(mp.getCurrentPosition() >= 2000);
+        assertTrue(((android.widget.SeekBar) screen.findViewById(R.id.progress)).getProgress() >= 2000);
+        assertTrue(LitePal.where("songId = ?", id).find(AudioPlaybackRecord.class).get(0).getSoFarBytes() >= 2000);
+        tap(screen, R.id.iv_backward);
+        idle(100);
+        assertTrue(mp.getCurrentPosition() < 1000);
+
+        tap(screen, R.id.iv_music_status);
+        assertFalse(mp.isPlaying());
+        tap(screen, R.id.iv_music_status);
+        assertTrue(mp.isPlaying());
+
+        tap(screen, R.id.tv_speed_btn);
+        clickText(latestPopup(), "1.5x");
+        assertEquals(1.5f, mp.getSpeed(), 0f);
+        assertEquals("1.5x", text(screen, R.id.tv_speed_flag));
+
+        tap(screen, R.id.iv_music_next);
+        assertTrue(PlayerRun.waitUntil(() -> second.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
+        tap(screen, R.id.iv_music_pre);
+        assertTrue(PlayerRun.waitUntil(() -> first.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
+
+        tap(screen, R.id.iv_play_list);
+        PopupWindow list = latestPopup();
+        int mode = mp.getPlayMode();
+        tap(list.getContentView().findViewById(R.id.ll_play));
+        assertEquals(MusicPlayerManager.SINGLE_TYPE, mp.getPlayMode());
+        assertEquals("单曲播放", ((TextView) list.getContentView().findViewById(R.id.tv_stor)).getText().toString());
+        tap(list.getContentView().findViewById(R.id.ll_play));
+        tap(list.getContentView().findViewById(R.id.ll_play));
+        tap(list.getContentView().findViewById(R.id.ll_play));
+        assertEquals(mode, mp.getPlayMode());
+        clickText(list, second);
+        assertTrue(PlayerRun.waitUntil(() -> second.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
+
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            tap(screen, R.id.iv_auto_off);
+            clickText(latestPopup(), "10分钟");
+            assertEquals(10, MusicAutoOffManger.getInstance().getAtutoOffTime());
+            clock.advanceTimeBy(10 * 60 + 1, TimeUnit.SECONDS);
+            idle(100);
+            assertFalse(mp.isPlaying());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    private static void idle(long ms) {
+        PlayerRun.play(ms);
+    }
+
+    /** A tap, then a frame: ButterKnife's click listeners take one tap per frame. */
+    private static void tap(android.app.Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        idle(16);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow latestPopup() {
+        idle(100);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static void clickText(PopupWindow popup, String text) {
+        List<TextView> all = new ArrayList<>();
+        find(popup.getContentView(), View.NO_ID, all);
+        for (TextView t : all) {
+            if (text.equals(t.getText().toString())) {
+                View row = t;
+                while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+                row.performClick();
+                idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the popup");
+    }
+
+    /** TextViews under root, in layout order; only those with the id unless it is NO_ID. */
+    private static List<TextView> find(View root, int id, List<TextView> out) {
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView && (id == View.NO_ID || root.getId() == id)) out.add((TextView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) find(((ViewGroup) root).getChildAt(i), id, out);
+        }
+        return out;
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
