@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.lx.EventBusManager;
 import com.lx.base.BaseActivity;
 import com.lx.component.AppComponent;
-import com.lx.msusic.entiy.AudioPlaybackRecord;
+import com.lx.msusic.entiy.AudioDownRecord;
 import com.lx.msusic.utils.FileUtil;
 import com.lx.net.api.Api;
 import com.lx.utils.ArmsUtils;
@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingContr
                         //音频文件
                         if (FileUtil.deleteDirWihtFile(new File(Api.STORAGE_SONG_FILE))) {
                             String where = "isDownload =?";
-                            LitePal.deleteAll(AudioPlaybackRecord.class, where, "1");
+                            LitePal.deleteAll(AudioDownRecord.class, where, "1");
                         }
                         ArmsUtils.snackbarText("清除音频缓存成功");
                         dialog.dismiss();

@@ -231,11 +231,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoPresenter, VideoCont
             case 1:
                 mVideoController.mLlLoading.setVisibility(View.VISIBLE);
                 break;
-            // video_id is the id the screen was opened with. Picking another item in the list does
-            // not change it, so the report uses that id.
+            // Reports the video that plays: the controller's id follows list picks and auto-next.
             case 2:
-                if (video_id != null && video_id.length() > 0) {
-                    mPresenter.upLoadPlayReport(video_id);
+                if (mVideoController.playVideoId != null && mVideoController.playVideoId.length() > 0) {
+                    mPresenter.upLoadPlayReport(mVideoController.playVideoId);
                 }
                 break;
             // Syncs the list highlight and scroll to the controller's current item, then saves

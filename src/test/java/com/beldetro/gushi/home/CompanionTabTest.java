@@ -61,10 +61,12 @@ public class CompanionTabTest {
         RecyclerView titles = page.findViewById(R.id.title_home);
         RecyclerView content = page.findViewById(R.id.rv_content);
         RefreshLayout refresh = page.findViewById(R.id.prl_home);
-        assertTrue(AppRun.waitUntil(() -> MainScreens.listTexts(content).contains("英语小对话")));
+        assertTrue(AppRun.waitUntil(() -> MainScreens.listTexts(content).contains("为你推荐")));
         assertEquals(Arrays.asList("推荐", "故事", "儿歌", "国学", "英语"), MainScreens.texts(titles));
         List<String> shown = MainScreens.listTexts(content);
-        assertTrue(shown.containsAll(Arrays.asList("睡前必听", "小熊找月亮", "热门故事", "儿歌天天唱", "国学小课堂", "为你推荐", "英语小对话")));
+        assertTrue(shown.containsAll(Arrays.asList("睡前必听", "小熊找月亮", "热门故事", "儿歌天天唱", "国学小课堂", "为你推荐", "三字经诵读")));
+        // The blocks and the first page follow the default age the label shows (3-5岁): no album of 6岁+ alone.
+        assertFalse(shown.contains("恐龙探险记") || shown.contains("英语小对话"));
         assertTrue(server.answeredPaths().containsAll(Arrays.asList("/files/banner/1.png", "/files/banner/2.png", "/files/banner/3.png")));
 
         int lists = MainScreens.count(server, "/api/home/home/recommend-albums-for-you");

@@ -63,8 +63,8 @@ public final class SignedInApp {
         assertTrue("not signed in", AppRun.waitUntil(() -> LoginManager.getInstance().isLogin(login)));
     }
 
-    /** A form POST straight to the stub server, for a step taken on a screen outside the job. */
-    public static void post(StubServer server, String path, String form) {
+    /** A form POST straight to the stub server, for a step taken on a screen outside the job; its answer. */
+    public static String post(StubServer server, String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
             c.setRequestMethod("POST");
@@ -77,6 +77,7 @@ public final class SignedInApp {
             try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
                 String answer = in.useDelimiter("\\A").next();
                 assertTrue(answer, answer.startsWith("{\"code\":0,"));
+                return answer;
             }
         } catch (IOException e) {
             throw new AssertionError(e);

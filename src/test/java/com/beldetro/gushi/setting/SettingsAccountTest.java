@@ -20,6 +20,7 @@ import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.web.WebViewActivity;
+import com.lx.msusic.entiy.AudioDownRecord;
 import com.lx.net.api.Api;
 import com.lx.utils.DataHelper;
 
@@ -28,6 +29,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +80,13 @@ public class SettingsAccountTest {
         try (FileOutputStream out = new FileOutputStream(song)) {
             out.write(new byte[2048]);
         }
+        // Its record, as DownManager keeps one per downloaded track.
+        AudioDownRecord record = new AudioDownRecord();
+        record.setSongId("10101");
+        record.setMediaId("101");
+        record.setPath(song.getPath());
+        record.setDownload(true);
+        assertTrue(record.save());
 
         MainActivity main = SignedInApp.launch();
         main.findViewById(R.id.tv_home_me).performClick();
@@ -100,6 +109,7 @@ public class SettingsAccountTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertFalse(song.exists());
+        assertTrue(LitePal.findAll(AudioDownRecord.class).isEmpty());
         assertTrue(AppRun.waitUntil(() -> "0.0Byte".equals(text(user.getChildAt(2), R.id.tv_end))));
         assertTrue(SignedInApp.shows(setting, "清除音频缓存成功"));
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.lxlibrary.videoplayer.player.VideoView;
 import com.lx.msusic.entiy.VideoPlayRecord;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.StubServer;
 
@@ -76,11 +79,21 @@ public class VideoTest {
         details.findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.waitUntil(player::isPlaying));
         assertEquals("画太阳", title.getText().toString());
+        // Each start reports the video that plays.
+        assertTrue(AppRun.waitUntil(() -> playCount(server, "20102") == 1));
+        assertEquals(1, playCount(server, "20101"));
 
         details.findViewById(R.id.iv_lock).performClick();
         assertTrue(player.isFullScreen());
         details.onBackPressed();
         assertTrue(player.isFullScreen());
         assertFalse(details.isFinishing());
+    }
+
+    private static int playCount(StubServer server, String videoId) {
+        String info = SignedInApp.post(server, "/api/media/video/video-info", "video_id=" + videoId);
+        Matcher m = Pattern.compile("\"video_play_count\":(\\d+)").matcher(info);
+        assertTrue(info, m.find());
+        return Integer.parseInt(m.group(1));
     }
 }

@@ -221,7 +221,7 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                     for (int i = 0; i < gereationList.size(); i++) {
                                         HomeTabSharBean.GenerationBean generationBean = gereationList.get(i);
                                         if (generationBean.getApp_generation_default().equals("1")) {
-                                            Integer.parseInt(generationBean.getApp_generation_id());
+                                            mAppGenerationId = generationBean.getApp_generation_id();
                                             break;
                                         }
                                     }
@@ -246,7 +246,7 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                         // The audio blocks are requested only after the title call succeeds, so
                         // their adapters always come after the banner and icon adapters added
                         // above. If the title call fails, no blocks load.
-                        mModel.getHomeAudio(app_generation_id).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                        mModel.getHomeAudio(mAppGenerationId).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                                 .subscribe(new ErrorHandleSubscriber<HomeTabSharBean>(mErrorHandler, mRootView, type) {
                                     @Override
                                     public void onDataSuccess(HomeTabSharBean homeTabSharBean) {
@@ -301,7 +301,7 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                         }
                                         // The recommend list is started only here, so its header
                                         // and items are added after every block adapter.
-                                        tuiJian(app_generation_id, 1, 0);
+                                        tuiJian(mAppGenerationId, 1, 0);
                                         delegateAdapter.notifyDataSetChanged();
                                     }
 
