@@ -911,6 +911,11 @@ public class MusicPlayerManager implements AudioManager.OnAudioFocusChangeListen
             return;
         }
         checkNull();
+        for (WeakReference<XBMediaPlayListener> ref : mMediaPlayListenerList) {
+            if (ref.get() == playListener) {
+                return;
+            }
+        }
         WeakReference<XBMediaPlayListener> playListenerRef = new WeakReference<>(playListener);
         mMediaPlayListenerList.add(playListenerRef);
     }
@@ -924,6 +929,12 @@ public class MusicPlayerManager implements AudioManager.OnAudioFocusChangeListen
         if (playListener != null) {
             if (mediaPlayListeners.contains(playListener)) {
                 mediaPlayListeners.remove(playListener);
+            }
+            Iterator<WeakReference<XBMediaPlayListener>> iterator = mMediaPlayListenerList.iterator();
+            while (iterator.hasNext()) {
+                if (iterator.next().get() == playListener) {
+                    iterator.remove();
+                }
             }
         }
         checkNull();

@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -48,7 +49,8 @@ public class MusicPlayerManagerTest {
 
     /**
      * A playlist of two songs kept on the device (the server's tones, saved to files): the first
-     * is prepared and plays, and when it completes the player goes on to the second.
+     * is prepared and plays, and when it completes the player goes on to the second. A listener
+     * registered twice hears each event once, and none once it is unregistered.
      */
     @Test
     public void playsLocalPlaylistThenTheNextTrack() throws IOException {
@@ -59,11 +61,12 @@ public class MusicPlayerManagerTest {
         List<String> events = new ArrayList<>();
         XBMediaPlayListener listener = new Events(events);
         MusicPlayerManager.get().registerMediaPlayListener(listener);
+        MusicPlayerManager.get().registerMediaPlayListener(listener);
 
         MusicPlayerManager.get().playQueue(new MusicPlaylist(new ArrayList<>(Arrays.asList(first, second))), 0);
         player.serviceStarted();
         assertTrue(PlayerRun.waitUntil(() -> MusicPlayerManager.get().isPlaying()));
-        assertTrue(events.contains("prepared " + first.getTitle()));
+        assertEquals(1, Collections.frequency(events, "prepared " + first.getTitle()));
         assertEquals("start " + first.getTitle(), events.get(events.size() - 1));
         assertEquals(6000, MusicPlayerManager.get().getCurrentMaxDuration());
 
@@ -73,6 +76,11 @@ public class MusicPlayerManagerTest {
         assertTrue(events.contains("prepared " + second.getTitle()));
         assertEquals(second, MusicPlayerManager.get().getPlayingSong());
         assertTrue(MusicPlayerManager.get().isPlaying());
+
+        MusicPlayerManager.get().unregisterMediaPlayListener(listener);
+        events.clear();
+        PlayerRun.play(6100);
+        assertTrue(events.isEmpty());
     }
 
     /** The track's tone, downloaded to the app's files as the download screens keep them. */

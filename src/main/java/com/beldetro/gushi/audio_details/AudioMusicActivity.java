@@ -535,11 +535,9 @@ public class AudioMusicActivity extends BaseActivity<AudioDetailsPersenter, Audi
                 });
                 break;
             case R.id.iv_auto_off:
-                // The timer popup is created once and reused; the play-list popup below is rebuilt
-                // on every tap.
-                if (popwindo == null) {
-                    popwindo = new DownStopTimePopwindo(this);
-                }
+                // Rebuilt on every tap, like the play-list popup below: the panel registers its
+                // countdown listener when it is built, and dismiss() unregisters it.
+                popwindo = new DownStopTimePopwindo(this);
                 popwindo.showAsDropDown(ivFinsh, 0, 0, Gravity.CENTER);
                 break;
             case R.id.iv_music_pre:

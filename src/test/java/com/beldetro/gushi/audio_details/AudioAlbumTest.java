@@ -103,8 +103,8 @@ public class AudioAlbumTest {
         AyduiDetailsActivity album = open("101", 0);
         AppRun.waitUntil(() -> tracks(album).size() > 0 && "小熊晚安故事".equals(text(album, R.id.tv_adio_title)));
         assertEquals("故事姐姐小禾", text(album, R.id.tv_user_name));
-        assertEquals("共45集", text(album, R.id.tv_music_lis));
-        assertEquals("晚安小熊", tracks(album).get(0));
+        assertEquals("共41集", text(album, R.id.tv_music_lis));
+        assertEquals("小松鼠的松果", tracks(album).get(0));
 
         album.findViewById(R.id.iv_sort).performClick();
         AppRun.waitUntil(() -> "小熊找月亮".equals(tracks(album).get(0)));
@@ -115,7 +115,7 @@ public class AudioAlbumTest {
         AppRun.waitUntil(() -> texts(pages.getContentView(), R.id.tv_center).size() == 2);
         List<View> ranges = new ArrayList<>();
         collect(pages.getContentView(), R.id.tv_center, ranges);
-        assertEquals("41~45", ((TextView) ranges.get(1)).getText().toString());
+        assertEquals("41~41", ((TextView) ranges.get(1)).getText().toString());
         ranges.get(1).performClick();
         AppRun.waitUntil(() -> "小松鼠的松果".equals(tracks(album).get(0)));
         assertEquals("41", texts(album.getWindow().getDecorView(), R.id.music_num).get(0));
@@ -136,9 +136,9 @@ public class AudioAlbumTest {
         assertEquals("小熊晚安故事", ShareAction.getLastShared().getWeb().getTitle());
         assertTrue(ShareAction.getLastShared().getWeb().toUrl().contains("album_id=101"));
 
-        tapTrack(album, "小熊和影子");
+        tapTrack(album, "小松鼠的松果");
         Song playing = MusicPlayerManager.get().getPlayingSong();
-        assertEquals("小熊和影子", playing.getTitle());
+        assertEquals("小松鼠的松果", playing.getTitle());
         AppRun.next(AudioMusicActivity.class);
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
+import com.beldetro.gushi.MainScreens;
 import com.beldetro.gushi.PlayerRun;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.utils.SharedXmlUtil;
@@ -121,6 +122,16 @@ public class AudioPlayerTest {
         assertEquals(mode, mp.getPlayMode());
         clickText(list, second);
         assertTrue(PlayerRun.waitUntil(() -> second.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
+        // In reversed order a tap plays the tapped row's track.
+        tap(list.getContentView().findViewById(R.id.ll_sort));
+        RecyclerView rows = list.getContentView().findViewById(R.id.rv_list);
+        String top = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_list_title)).getText().toString();
+        clickText(list, top);
+        assertTrue(PlayerRun.waitUntil(() -> top.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
+        // One play report for each of the five starts.
+        assertTrue(PlayerRun.waitUntil(() -> MainScreens.count(server, "/api/media/audio/play-report") >= 5));
+        idle(500);
+        assertEquals(5, MainScreens.count(server, "/api/media/audio/play-report"));
 
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -128,7 +139,16 @@ public class AudioPlayerTest {
             tap(screen, R.id.iv_auto_off);
             clickText(latestPopup(), "10分钟");
             assertEquals(10, MusicAutoOffManger.getInstance().getAtutoOffTime());
-            clock.advanceTimeBy(10 * 60 + 1, TimeUnit.SECONDS);
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            idle(100);
+            // Opened again while the timer runs, the panel shows the time left.
+            tap(screen, R.id.iv_auto_off);
+            PopupWindow timer = latestPopup();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle(100);
+            assertEquals("8分59秒", ((TextView) timer.getContentView().findViewById(R.id.tv_last_time)).getText().toString());
+            timer.dismiss();
+            clock.advanceTimeBy(9 * 60, TimeUnit.SECONDS);
             idle(100);
             assertFalse(mp.isPlaying());
         } finally {

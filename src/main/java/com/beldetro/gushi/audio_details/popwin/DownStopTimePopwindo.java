@@ -93,8 +93,8 @@ public class DownStopTimePopwindo extends PopupWindow implements View.OnClickLis
         tvThirty.setOnClickListener(this);
         tvSixty.setOnClickListener(this);
 
-        // The listener is registered only here, once per instance, and dismiss() unregisters it. A
-        // dismissed instance therefore receives no more countdown updates.
+        // The listener is registered only here, once per instance, and dismiss() unregisters it, so
+        // each opening builds a new panel.
         MusicAutoOffManger.getInstance().registerAutoOffListener(autoOffListener);
         // The tick starts on the manager's current setting, so an already running timer shows its
         // option when the popup opens.

@@ -39,7 +39,7 @@ public class MorePageChoiceWindow extends PopupWindow {
         int i = 1;
         // Example: count 100 gives "1-40", "41-80", "81-100". count 80 gives "1-40", "41-80". The
         // final add always runs, so there is at least one tag.
-        while (i + 40 < count) {
+        while (i + 39 < count) {
             tags.add(i+"-"+(i+39));
             i += 40;
         }

@@ -354,13 +354,13 @@ public class PlayPopWindow extends PopupWindow implements XBMediaPlayListener {
                             }
 
                             // Tapping the row that is playing pauses it. Any other tap plays the
-                            // item at this row's adapter position.
+                            // row's song at its queue position (its 1-based id), in either order.
                             v.setOnClickListener(v -> {
                                 //用户点击的音乐 播放
                                 if (MusicPlayerManager.get().isPlaying() && MusicPlayerManager.get().getCurrentSong().getId().equals(data.getSongId())) {
                                     MusicPlayerManager.get().pause();
                                 } else {
-                                    MusicPlayerManager.get().playQueueItem(position);
+                                    MusicPlayerManager.get().playQueueItem(Integer.parseInt(data.getId()) - 1);
                                 }
 
 

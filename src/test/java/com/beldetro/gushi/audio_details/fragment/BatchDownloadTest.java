@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StubServer;
@@ -60,11 +61,11 @@ public class BatchDownloadTest {
         SharedXmlUtil.getInstance(RuntimeEnvironment.getApplication()).write("has_privacy_permission", true);
         DownloadRun.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BatchDownLoadActivity.class)
-                .putExtra("album_id", "103").putExtra("is_need_vip", 0);
+                .putExtra("album_id", "101").putExtra("is_need_vip", 0);
         BatchDownLoadActivity screen = Robolectric.buildActivity(BatchDownLoadActivity.class, intent).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_list);
         assertTrue(AppRun.waitUntil(() -> rows.getChildCount() > 1));
-        assertEquals("共6集", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("共41集", ((TextView) screen.findViewById(R.id.tv_count)).getText().toString());
 
         rows.getChildAt(0).performClick();
         AppRun.waitUntil(() -> true);
@@ -79,7 +80,7 @@ public class BatchDownloadTest {
         for (AudioDownRecord r : records) {
             assertEquals(3, r.getStatus());
             assertEquals(100, r.getProgress());
-            assertEquals("103", r.getMediaId());
+            assertEquals("101", r.getMediaId());
             File file = new File(r.getPath());
             assertEquals(new File(Api.STORAGE_SONG_FILE, "beldetro_songid_" + r.getSongId() + ".mp3"), file);
             assertEquals(r.getTotalBytes(), file.length());
@@ -92,6 +93,15 @@ public class BatchDownloadTest {
         assertTrue(shown.stream().allMatch("完成下载"::equals));
         // A finished download shows no stale "已下载N%" beside it (the list hides the percent at 100).
         assertTrue(texts(list.findViewById(R.id.rv_list), R.id.tv_down_procss, new ArrayList<>()).isEmpty());
+
+        // Pages of 40, the last one ending at the count: the 41st row (newest first) has a page of its own.
+        AppRun.waitUntil(() -> true);
+        screen.findViewById(R.id.tv_choice).performClick();
+        View pages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(Arrays.asList("1-40", "41-41"), texts(pages, R.id.tv_content, new ArrayList<>()));
+        ((ViewGroup) pages.findViewById(R.id.fl_tag)).getChildAt(1).performClick();
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1));
+        assertEquals(Arrays.asList("小熊找月亮"), texts(rows, R.id.tv_title, new ArrayList<>()));
     }
 
     private static String progressText(RecyclerView rows, int i) {
