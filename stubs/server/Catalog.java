@@ -341,6 +341,11 @@ final class Catalog {
         return it.album.vip == 1 && it.index >= freeCount() ? 1 : 0;
     }
 
+    /** The item's media URL, empty while it is locked: a paid item's address is kept from whoever has not paid. */
+    String address(Item it) {
+        return locked(it) == 1 ? "" : mediaUrl(it);
+    }
+
     static String duration(int seconds) {
         return String.format("%02d:%02d", seconds / 60, seconds % 60);
     }
@@ -351,7 +356,7 @@ final class Catalog {
         JsonObject o = StubServer.obj("audio_id", it.id, "album_id", a.id, "app_id", appId,
                 "audio_name", it.name, "audio_description", a.name + " · " + it.name,
                 "audio_duration", duration(it.seconds), "audio_cover_origin_id", "cover-" + a.id,
-                "audio_cover_origin_url", a.cover, "audio_origin_id", "audio-" + it.id, "audio_origin_url", mediaUrl(it),
+                "audio_cover_origin_url", a.cover, "audio_origin_id", "audio-" + it.id, "audio_origin_url", address(it),
                 "audio_price", "0", "audio_play_count", it.plays, "audio_init_play_count", 0,
                 "audio_download_count", "0", "audio_init_download_count", "0", "audio_share_count", 0,
                 "audio_init_share_count", "0", "audio_recommend_index", "0", "audio_recommend_sort", it.index + 1,
@@ -371,7 +376,7 @@ final class Catalog {
         JsonObject o = StubServer.obj("video_id", it.id, "app_id", appId, "video_name", it.name,
                 "video_description", a.name + " · " + it.name, "video_duration", duration(it.seconds),
                 "video_cover_origin_id", "cover-" + it.id, "video_cover_origin_url", videoCover(it),
-                "video_origin_id", "video-" + it.id, "video_origin_url", mediaUrl(it), "video_price", "0",
+                "video_origin_id", "video-" + it.id, "video_origin_url", address(it), "video_price", "0",
                 "video_play_count", it.plays, "video_init_play_count", 0, "video_download_count", "0",
                 "video_init_download_count", "0", "video_share_count", 0, "video_init_share_count", "0",
                 "video_recommend_index", "0", "video_recommend_sort", it.index + 1, "video_comment_count", "0",

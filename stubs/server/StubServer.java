@@ -9,7 +9,9 @@
  * keyword), order, paging, look-ups by id, and the state that requests change, kept in memory
  * (sign-in tokens, phone and WeChat bindings, child profile, subscriptions, followed uploaders, play
  * and browse records, comments, uploads, devices, search counts). No request makes a user VIP; the
- * order list only lists records.
+ * order list only lists records. An item locked for the user (is_lock 1: past the free ones of a VIP
+ * album) is answered with an empty audio_origin_url or video_origin_url, as a real backend keeps a
+ * paid item's address from a user who has not paid, so the purchase check stays in force here too.
  *
  * It also serves what its data names: /files/... (sine-tone WAVs for audio and video, solid-colour
  * PNGs for covers, banners, icons and avatars, made when it starts; uploaded images) and /pages/...

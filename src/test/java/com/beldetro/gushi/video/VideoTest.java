@@ -3,9 +3,11 @@ package com.beldetro.gushi.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -88,6 +91,29 @@ public class VideoTest {
         details.onBackPressed();
         assertTrue(player.isFullScreen());
         assertFalse(details.isFinishing());
+    }
+
+    /** A locked video of a VIP album does not play for a user who is not VIP; the screen stays and a free one plays. */
+    @Test
+    public void lockedVideoDoesNotPlay() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
+                .putExtra("album_id", "202").putExtra("album_name", "恐龙科普动画");
+        VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() == 4));
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+
+        VideoDetailsActivity details = AppRun.next(VideoDetailsActivity.class);
+        VideoView player = details.findViewById(R.id.video_view);
+        TextView title = details.findViewById(R.id.tv_video_name);
+        assertTrue(AppRun.waitUntil(() -> "恐龙去哪儿了".equals(title.getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(player.isPlaying());
+        assertFalse(details.isFinishing());
+
+        details.findViewById(R.id.iv_next).performClick();
+        assertTrue(AppRun.waitUntil(player::isPlaying));
+        assertEquals("恐龙住在哪里", title.getText().toString());
     }
 
     private static int playCount(StubServer server, String videoId) {
