@@ -38,8 +38,6 @@ final class Accounts {
         final Set<String> follows = new LinkedHashSet<>();
         /** album id -> last browse time */
         final Map<String, Long> browsed = new LinkedHashMap<>();
-        /** item ids, most recent last */
-        final List<String> played = new ArrayList<>();
         /** Paid orders: nothing here ever adds one. */
         final List<Map<String, String>> orders = new ArrayList<>();
     }

@@ -2,13 +2,13 @@
  * Stub of the app's backend, which can't be had here: a small working replacement written from the
  * app's Retrofit interfaces and beans.
  *
- * It answers the POST paths of the app's Retrofit interfaces (*Api, *Service, *Severce) with the
+ * It answers the POST paths that the app calls of its Retrofit interfaces (*Api, *Service, *Severce) with the
  * BaseBean envelope {"code":0,"msg":"success","data":...} (code 0 = Api.REQUEST_SUCCESS; 10530 asks
  * the app to sign in; other non-zero codes are errors with a message). Every answer is computed from
  * data.json beside this file and from the request: filters (app type, category, age group, price,
  * keyword), order, paging, look-ups by id, and the state that requests change, kept in memory
  * (sign-in tokens, phone and WeChat bindings, child profile, subscriptions, followed uploaders, play
- * and browse records, comments, uploads, devices, search counts). No request makes a user VIP; the
+ * counts and browse records, comments, uploads, devices, search counts). No request makes a user VIP; the
  * order list only lists records. An item locked for the user (is_lock 1: past the free ones of a VIP
  * album) is answered with an empty audio_origin_url or video_origin_url, as a real backend keeps a
  * paid item's address from a user who has not paid, so the purchase check stays in force here too.
@@ -56,11 +56,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -404,8 +402,6 @@ public class StubServer {
                 return obj("recommend_blocks_list", catalog.blocks(Catalog.VIDEO, null, f.get("app_generation_id"), viewer(f)));
             case "/api/home/home/video-home-layout": return itemList(videosOf(catalog.albums(Catalog.VIDEO, null, f.get("app_generation_id")), Catalog.RECOMMENDED), f, 20);
             case "/api/home/home/recommend-albums-for-you": return albumList(sorted(catalog.albums(type(f), optCate(f), f.get("app_generation_id")), Catalog.RECOMMENDED), f, 20);
-            case "/api/home/home/everyone-listening": return everyoneListening(f);
-            case "/api/home/home/guess-you-will-listen": return guess(viewer(f));
             // categories and album lists
             case "/api/cate/cate/cate-view": return cateLayout(f, true, false, true);
             case "/api/cate/layout/icon-banner-list": return cateLayout(f, true, true, false);
@@ -525,54 +521,13 @@ public class StubServer {
 
     private JsonObject homeLayout(Map<String, String> f) {
         String type = type(f);
-        User u = viewer(f);
         JsonObject app = catalog.data.getAsJsonObject("app");
         return obj("app", obj("app_id", catalog.appId, "app_cn_name", s(app, "app_cn_name"), "app_en_name", s(app, "app_en_name"), "status", "1"),
                 "cate", map(catalog.topCates(type), catalog::cate),
                 "generation", map(catalog.generations, g -> catalog.generation(g, type)),
                 "image_banner", map(catalog.bannersOf(type, "image", null), catalog::banner),
                 "icon_banner", map(catalog.bannersOf(type, "icon", null), catalog::banner),
-                "common_search_keys", hotKeys(type),
-                "user_info", obj("guess_you_will_listen", map(guessAlbums(u), a -> catalog.album(a, u, false))));
-    }
-
-    private JsonObject everyoneListening(Map<String, String> f) {
-        User u = viewer(f);
-        List<Album> all = sorted(catalog.albums(type(f), null, f.get("app_generation_id")), Catalog.MOST_PLAYED);
-        return obj("everyone_listening_list", map(page(all, f, "page", "page_size", 4), a -> catalog.album(a, u, false)),
-                "count", all.size());
-    }
-
-    /** Albums from the categories the user browsed or played, not yet browsed; then the most played. */
-    private List<Album> guessAlbums(User u) {
-        Set<String> seen = new LinkedHashSet<>();
-        Set<String> cates = new LinkedHashSet<>();
-        if (u != null) {
-            seen.addAll(u.browsed.keySet());
-            for (String id : u.played) if (catalog.items.containsKey(id)) seen.add(catalog.items.get(id).album.id);
-            for (String id : seen) cates.add(catalog.albums.get(id).cate);
-        }
-        List<Album> out = new ArrayList<>();
-        for (Album a : sorted(catalog.albums(Catalog.AUDIO, null, null), Catalog.MOST_PLAYED)) {
-            if (cates.contains(a.cate) && !seen.contains(a.id)) out.add(a);
-        }
-        for (Album a : sorted(catalog.albums(Catalog.AUDIO, null, null), Catalog.MOST_PLAYED)) {
-            if (!out.contains(a) && !seen.contains(a.id)) out.add(a);
-        }
-        return out.subList(0, Math.min(6, out.size()));
-    }
-
-    /** HomeTopIcon entries, each opening an album (banner type 2). */
-    private JsonArray guess(User u) {
-        JsonArray out = new JsonArray();
-        int i = 1;
-        for (Album a : guessAlbums(u)) {
-            out.add(obj("app_banner_id", a.id, "app_id", catalog.appId, "app_type", a.type, "status", "1",
-                    "app_banner_position", "guess", "app_banner_type", "2", "app_banner_cn_name", a.name,
-                    "app_banner_en_name", a.name, "app_banner_sort", String.valueOf(i++), "app_banner_type_index", a.id,
-                    "app_banner_icon_origin_id", "cover-" + a.id, "app_banner_icon_origin_url", a.cover));
-        }
-        return out;
+                "common_search_keys", hotKeys(type));
     }
 
     // ---- categories ----
@@ -749,16 +704,11 @@ public class StubServer {
         return obj("media", catalog.video(it, u, itemShare(it)), "related_albums", related(it.album, u));
     }
 
-    /** Counts the play on the item and its album, and keeps it in the user's play record. */
+    /** Counts the play on the item and its album. */
     private JsonObject playReport(Map<String, String> f, String key, boolean video) {
         Item it = item(need(f, key), video);
         it.plays++;
         it.album.plays++;
-        User u = viewer(f);
-        if (u != null) {
-            u.played.remove(it.id);
-            u.played.add(it.id);
-        }
         return obj("msg", "ok");
     }
 

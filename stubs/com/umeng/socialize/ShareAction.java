@@ -1,6 +1,6 @@
 // Stand-in for Umeng share (com.umeng.socialize): not the real SDK; a share request and its share
-// board. It keeps what it is given (the web link with its title, description and image, the
-// platform, the board's targets and extra buttons) so it can be read back. Nothing is ever sent:
+// board. It keeps the web link it is given (title, description and image) and the board listener
+// so they can be read back. Nothing is ever sent:
 // open() stands for a board that was closed without a pick (no board callback), and share()
 // answers the share listener with onCancel, posted to the main looper.
 package com.umeng.socialize;
@@ -11,12 +11,8 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
-import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class ShareAction {
@@ -27,8 +23,6 @@ public class ShareAction {
     private UMWeb web;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
-    private final List<SHARE_MEDIA> displayList = new ArrayList<>();
-    private final List<SnsPlatform> buttons = new ArrayList<>();
     private ShareBoardlistener boardListener;
 
     public ShareAction(Activity activity) {
@@ -60,23 +54,13 @@ public class ShareAction {
         return this;
     }
 
+    /** The board's targets: no board is drawn here. */
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
-        displayList.clear();
-        if (platforms != null) {
-            displayList.addAll(Arrays.asList(platforms));
-        }
         return this;
     }
 
-    /** An extra board entry; its shown word is what the board listener receives on a pick. */
+    /** An extra board entry: no board is drawn here, so it is never picked. */
     public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
-        SnsPlatform button = new SnsPlatform();
-        button.mShowWord = showWord;
-        button.mKeyword = keyword;
-        button.mIcon = icon;
-        button.mGrayIcon = grayIcon;
-        button.mPlatform = SHARE_MEDIA.MORE;
-        buttons.add(button);
         return this;
     }
 
@@ -87,18 +71,6 @@ public class ShareAction {
 
     public UMWeb getWeb() {
         return web;
-    }
-
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
-    public List<SHARE_MEDIA> getDisplayList() {
-        return Collections.unmodifiableList(displayList);
-    }
-
-    public List<SnsPlatform> getButtons() {
-        return Collections.unmodifiableList(buttons);
     }
 
     public ShareBoardlistener getShareboardclickCallback() {

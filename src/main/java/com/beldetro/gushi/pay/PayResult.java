@@ -6,14 +6,12 @@ import java.util.Map;
 
 /**
  * The outcome of an Alipay payV2 call, read from the map it returns: resultStatus (for example
- * "9000" paid, "6001" cancelled), result and memo. A null map or a missing key leaves the value
- * null.
+ * "9000" paid, "6001" cancelled) and result. A null map or a missing key leaves the value null.
  */
 public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -25,8 +23,6 @@ public class PayResult {
                 resultStatus = entry.getValue();
             } else if (TextUtils.equals(key, "result")) {
                 result = entry.getValue();
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = entry.getValue();
             }
         }
     }
@@ -37,10 +33,6 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 
 }

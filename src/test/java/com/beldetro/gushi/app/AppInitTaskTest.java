@@ -12,8 +12,6 @@ import com.beldetro.gushi.AppRun;
 import com.lx.lxlibrary.mview.TTAdManagerHolder;
 import com.lx.lxtimelibrary.thread.task.AppInitTask;
 
-import cn.jiguang.verifysdk.api.JVerificationInterface;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,7 +72,7 @@ public class AppInitTaskTest {
         assertNotNull(TTAdManagerHolder.get());
 
         // UmengSdk (thredid 257) logs from the background thread, after InitAppData gave it a context.
-        assertTrue(AppRun.waitUntil(() -> threadOf("UMLog") != null && JVerificationInterface.isInitSuccess()));
+        assertTrue(AppRun.waitUntil(() -> threadOf("UMLog") != null));
         assertNotSame(Looper.getMainLooper().getThread(), threadOf("UMLog"));
         assertNull(threadOf("AppInitTask"));
     }

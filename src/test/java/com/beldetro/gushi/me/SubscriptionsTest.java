@@ -94,29 +94,6 @@ public class SubscriptionsTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** A recommended album, shown below the empty view, opens its album screen when tapped. */
-    @Test
-    public void recommendedAlbumOpens() {
-        MainActivity main = SignedInApp.launch();
-        main.findViewById(R.id.tv_home_me).performClick();
-        SignedInApp.pause();
-        main.findViewById(R.id.tv_su_list).performClick();
-        SignedInApp.signIn(server, "13800000016");
-        SignedInApp.pause();
-        main.findViewById(R.id.tv_su_list).performClick();
-        SubscribeActivity subs = AppRun.next(SubscribeActivity.class);
-        RecyclerView list = subs.findViewById(R.id.rv_content);
-        assertTrue(AppRun.waitUntil(() -> list.getChildCount() > 1));
-        SignedInApp.pause();
-        subs.findViewById(R.id.tv_audio).performClick();
-        assertTrue(AppRun.waitUntil(() -> texts(list, R.id.tv_title).contains("森林动物会")));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        row(list, "森林动物会").performClick();
-        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AyduiDetailsActivity.class.getName(), album.getComponent().getClassName());
-        assertEquals("102", album.getStringExtra("album_id"));
-    }
-
     @Test
     public void subscribePinCancelAndOrders() {
         MainActivity main = SignedInApp.launch();
@@ -135,6 +112,14 @@ public class SubscriptionsTest {
         subs.findViewById(R.id.tv_audio).performClick();
         assertTrue(AppRun.waitUntil(() -> texts(list, R.id.tv_text).contains("暂无内容") && texts(list, R.id.tv_title).contains("小熊晚安故事")));
         assertEquals("小熊晚安故事", texts(list, R.id.tv_title).get(0));
+        // A recommended album opens its album screen when tapped.
+        assertTrue(AppRun.waitUntil(() -> texts(list, R.id.tv_title).contains("森林动物会")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(list, "森林动物会").performClick();
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AyduiDetailsActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("102", album.getStringExtra("album_id"));
+        SignedInApp.pause();
         row(list, "小熊晚安故事").findViewById(R.id.tv_subscribe).performClick();
         assertTrue(AppRun.waitUntil(() -> texts(list, R.id.tv_title).equals(Arrays.asList("小熊晚安故事"))));
 

@@ -10,8 +10,4 @@ public class DeviceInfoBean {
     public String getIs_first_install() {
         return is_first_install;
     }
-
-    public void setIs_first_install(String is_first_install) {
-        this.is_first_install = is_first_install;
-    }
 }

@@ -9,8 +9,4 @@ public class PersonalCenterBean {
     public UserInfoBean getUser() {
         return user;
     }
-
-    public void setUser(UserInfoBean user) {
-        this.user = user;
-    }
 }

@@ -9,8 +9,4 @@ public class WeChatInfoBean {
     public String getNickname() {
         return nickname;
     }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
 }

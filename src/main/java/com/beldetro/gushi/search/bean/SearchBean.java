@@ -12,10 +12,6 @@ public class SearchBean {
         return common_search_keys;
     }
 
-    public void setCommon_search_keys(List<CommonSearchKeysBean> common_search_keys) {
-        this.common_search_keys = common_search_keys;
-    }
-
     public static class CommonSearchKeysBean {
         private String app_search_key;
 

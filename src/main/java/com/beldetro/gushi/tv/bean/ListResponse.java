@@ -21,8 +21,4 @@ public class ListResponse<T> {
     public String getCount() {
         return count;
     }
-
-    public void setCount(String count) {
-        this.count = count;
-    }
 }

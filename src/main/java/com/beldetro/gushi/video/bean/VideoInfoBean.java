@@ -18,15 +18,7 @@ public class VideoInfoBean {
         return media;
     }
 
-    public void setMedia(VideoHomeBean media) {
-        this.media = media;
-    }
-
     public List<RelatedAlbumsBean> getRelated_albums() {
         return related_albums;
-    }
-
-    public void setRelated_albums(List<RelatedAlbumsBean> related_albums) {
-        this.related_albums = related_albums;
     }
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * One ad configuration entry of an album response (AudioAumdBean.ad_list). It holds the ads of
- * this slot in ad_list; each ad is described by a key/value list (param_list). Accessors only
- * store and return values, so an unset list is null.
+ * this slot in ad_list; each ad is described by a key/value list (param_list). Getters only
+ * return what Gson filled in, so an unset list is null.
  */
 public class AudioAdConfBean {
 
@@ -13,10 +13,6 @@ public class AudioAdConfBean {
 
     public List<AdSecondList> getAd_list() {
         return ad_list;
-    }
-
-    public void setAd_list(List<AdSecondList> ad_list) {
-        this.ad_list = ad_list;
     }
 
     /**
@@ -28,10 +24,6 @@ public class AudioAdConfBean {
 
         public List<AdParamList> getParam_list() {
             return param_list;
-        }
-
-        public void setParam_list(List<AdParamList> param_list) {
-            this.param_list = param_list;
         }
     }
 
@@ -50,24 +42,12 @@ public class AudioAdConfBean {
             return content_key;
         }
 
-        public void setContent_key(String content_key) {
-            this.content_key = content_key;
-        }
-
         public String getContent_value() {
             return content_value;
         }
 
-        public void setContent_value(String content_value) {
-            this.content_value = content_value;
-        }
-
         public String getContent_value_url() {
             return content_value_url;
-        }
-
-        public void setContent_value_url(String content_value_url) {
-            this.content_value_url = content_value_url;
         }
     }
 }

@@ -154,11 +154,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setCenterTextBold(boolean bold) {
-        paintCenter.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        invalidate();
-    }
-
     /** Row height as a multiple of the text height (at least 1). */
     public void setLineSpacingMultiplier(float multiplier) {
         if (multiplier > 0) {
