@@ -63,14 +63,7 @@ public class VideoTest {
     /** J12 Video: album list, play (report and record), next, lock and full screen. */
     @Test
     public void albumVideosPlayReportedAndRecorded() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
-                .putExtra("album_id", "201").putExtra("album_name", "小画笔动画");
-        VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_list);
-        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() > 0));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        VideoDetailsActivity details = AppRun.next(VideoDetailsActivity.class);
+        VideoDetailsActivity details = openVideo("201", "小画笔动画", 5, 0);
         VideoView player = details.findViewById(R.id.video_view);
         TextView title = details.findViewById(R.id.tv_video_name);
         assertTrue(AppRun.waitUntil(player::isPlaying));
@@ -96,14 +89,7 @@ public class VideoTest {
     /** A locked video of a VIP album does not play for a user who is not VIP; the screen stays and a free one plays. */
     @Test
     public void lockedVideoDoesNotPlay() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
-                .putExtra("album_id", "202").putExtra("album_name", "恐龙科普动画");
-        VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_list);
-        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() == 4));
-        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-
-        VideoDetailsActivity details = AppRun.next(VideoDetailsActivity.class);
+        VideoDetailsActivity details = openVideo("202", "恐龙科普动画", 4, 3);
         VideoView player = details.findViewById(R.id.video_view);
         TextView title = details.findViewById(R.id.tv_video_name);
         assertTrue(AppRun.waitUntil(() -> "恐龙去哪儿了".equals(title.getText().toString())));
@@ -114,6 +100,17 @@ public class VideoTest {
         details.findViewById(R.id.iv_next).performClick();
         assertTrue(AppRun.waitUntil(player::isPlaying));
         assertEquals("恐龙住在哪里", title.getText().toString());
+    }
+
+    /** The album's video list as the app opens it, then the screen of the video in the tapped row. */
+    private static VideoDetailsActivity openVideo(String albumId, String albumName, int videos, int row) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
+                .putExtra("album_id", albumId).putExtra("album_name", albumName);
+        VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == videos && rows.getChildCount() > row));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return AppRun.next(VideoDetailsActivity.class);
     }
 
     private static int playCount(StubServer server, String videoId) {
