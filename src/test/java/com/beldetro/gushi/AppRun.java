@@ -57,9 +57,14 @@ public final class AppRun {
 
     /** Turns the main looper, 50 ms at a time, until the condition holds or 15 s have passed. */
     public static boolean waitUntil(BooleanSupplier condition) {
+        return waitUntil(condition, Duration.ofMillis(50));
+    }
+
+    /** Turns the main looper, moving its clock by step each turn, until the condition holds or 15 s have passed. */
+    public static boolean waitUntil(BooleanSupplier condition, Duration step) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -22,8 +22,6 @@ import com.lx.music.bean.Song;
 import com.lx.utils.DataHelper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.security.Permission;
 import java.time.Duration;
 
-import server.StubServer;
-
 /** J2: the main screen's tabs, the device-info upload, the mini player bar and the double back. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MainScreenTest extends WithStubServer {
     @After
     public void reset() {
         AppRun.reset();

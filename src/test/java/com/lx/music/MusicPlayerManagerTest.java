@@ -3,15 +3,13 @@ package com.lx.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.PlayerRun;
+import com.beldetro.gushi.WithStubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lx.music.bean.Song;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,22 +29,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MusicPlayerManagerTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MusicPlayerManagerTest extends WithStubServer {
     /**
      * A playlist of two songs kept on the device (the server's tones, saved to files): the first
      * is prepared and plays, and when it completes the player goes on to the second. A listener

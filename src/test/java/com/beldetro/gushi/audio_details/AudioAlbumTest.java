@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.music.MusicPlayerManager;
@@ -24,8 +25,6 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AudioAlbumTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AudioAlbumTest extends WithStubServer {
     /** Opens an album as the album lists do: its id in the intent, its VIP flag in the static field. */
     private static AyduiDetailsActivity open(String albumId, int needVip) {
         SharedXmlUtil.getInstance(RuntimeEnvironment.getApplication()).write("has_privacy_permission", true);

@@ -19,6 +19,7 @@ import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.MainScreens;
 import com.beldetro.gushi.PlayerRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.msusic.entiy.AudioPlaybackRecord;
 import com.lx.music.MusicAutoOffManger;
@@ -27,8 +28,6 @@ import com.lx.music.MusicPlayerManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -40,22 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AudioPlayerTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AudioPlayerTest extends WithStubServer {
     /**
      * J9: a track tapped in an album plays in the player screen; the play report reaches the
      * server, progress is kept; pause, seek, speed, next, previous, play mode, the play list and the
@@ -170,8 +155,10 @@ public class AudioPlayerTest {
         idle(16);
     }
 
+    /** The view's text, or null while it is not shown (the title sits in a list item that rebinds on a track change). */
     private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        TextView t = a.findViewById(id);
+        return t == null ? null : t.getText().toString();
     }
 
     private static PopupWindow latestPopup() {

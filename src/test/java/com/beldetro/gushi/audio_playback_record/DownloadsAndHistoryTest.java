@@ -18,6 +18,7 @@ import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.DownloadRun;
 import com.beldetro.gushi.PlayerRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.audio_details.AudioMusicActivity;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.google.gson.JsonArray;
@@ -29,8 +30,6 @@ import com.lx.music.MusicPlayerManager;
 import com.lx.music.bean.Song;
 import com.lx.utils.DataHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -49,22 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsAndHistoryTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DownloadsAndHistoryTest extends WithStubServer {
     /**
      * J11: with nothing downloaded, "my downloads" recommends albums and one is subscribed; after
      * downloads it lists the albums with their sizes, opens one, deletes another, and plays the

@@ -22,6 +22,7 @@ import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.PrivacyActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.splash.SplashActivity;
 import com.beldetro.gushi.utils.DateFormatUtils;
@@ -29,8 +30,6 @@ import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.beldetro.gushi.view.wheel.view.WheelView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,24 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import server.StubServer;
-
 /** J13: the child's gender and birthday chosen at first start, then edited, given an avatar and deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChildProfileTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ChildProfileTest extends WithStubServer {
     /** Static state the app keeps for its process would outlive this test: put it back. */
     @After
     public void reset() {

@@ -12,12 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.audio_details.AyduiDetailsActivity;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.mview.RefreshLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class CategoryListTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CategoryListTest extends WithStubServer {
     /** The texts of the views with the given id in the rows the list shows. */
     static List<String> rows(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();

@@ -8,32 +8,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldetro.gushi.AppRun;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DemoActivityTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DemoActivityTest extends WithStubServer {
     /** J22 Demo screen: once started it lists the home data the server sends (categories, search keys). */
     @Test
     public void showsHomeDataFromServer() {

@@ -13,13 +13,12 @@ import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.MainScreens;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.view.wheel.view.WheelView;
 import com.lx.mview.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 /** J3: the companion (home) tab. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanionTabTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CompanionTabTest extends WithStubServer {
     @After
     public void reset() {
         AppRun.reset();

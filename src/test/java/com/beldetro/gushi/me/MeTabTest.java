@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.audio_details.AyduiDetailsActivity;
 import com.beldetro.gushi.audio_playback_record.AudioPlaybackRecordActivity;
 import com.beldetro.gushi.audio_playback_record.VideoPlaybackRecordActivity;
@@ -26,30 +27,14 @@ import com.beldetro.gushi.web.WebViewVipCenterActivity;
 import com.lx.utils.DataHelper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 /** J6: the me tab shows the signed-in user from the server, the look record, and opens each entry. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTabTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MeTabTest extends WithStubServer {
     /** Static state the app keeps for its process would outlive this test: put it back. */
     @After
     public void reset() {

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.lx.utils.DataHelper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import server.StubServer;
 import timber.log.Timber;
 
 /**
@@ -37,19 +35,7 @@ import timber.log.Timber;
  * ErrorHandleSubscriber.onError and the RxErrorHandler, and the user sees the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PresenterRequestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class PresenterRequestTest extends WithStubServer {
     /** Static state the app keeps for its process would outlive this test: put it back. */
     @After
     public void reset() {

@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.audio_details.AyduiDetailsActivity;
 import com.beldetro.gushi.setting.SettingActivity;
 import com.lx.utils.DataHelper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +30,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 /** J15: subscriptions from the recommendations, pinned, cancelled; the order records page. */
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SubscriptionsTest extends WithStubServer {
     /** Static state the app keeps for its process would outlive this test: put it back. */
     @After
     public void reset() {

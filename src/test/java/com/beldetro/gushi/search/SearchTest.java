@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SearchTest extends WithStubServer {
     private static void collect(View v, int id, List<String> out) {
         if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);

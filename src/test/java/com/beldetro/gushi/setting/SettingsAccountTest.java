@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.web.WebViewActivity;
 import com.lx.msusic.entiy.AudioDownRecord;
@@ -25,8 +26,6 @@ import com.lx.net.api.Api;
 import com.lx.utils.DataHelper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -42,25 +41,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import server.StubServer;
-
 /** J18: settings' toggles, cache, version, sign-in row; the account screen, WeChat unbind, phone change; logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SettingsAccountTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SettingsAccountTest extends WithStubServer {
     /** Static state the app keeps for its process would outlive this test: put it back. */
     @After
     public void reset() {

@@ -9,13 +9,12 @@ import android.view.View;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.constant.AppConstants;
 import com.beldetro.gushi.tv.manager.VideoListManager;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.lxlibrary.videoplayer.player.VideoView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,22 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class VideoAdsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VideoAdsTest extends WithStubServer {
     /** J21 Ads: with ads switched on, the full-screen player's two ad places hear "no ad", hide, and the video plays on. */
     @Test
     public void noAdHidesAdPlacesAndVideoPlaysOn() {

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.lxlibrary.videoplayer.player.VideoView;
 import com.lx.msusic.entiy.VideoPlayRecord;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -39,19 +38,7 @@ import server.StubServer;
 
 /** Videos of an album from the server, played with report and record, next, lock and full screen. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VideoTest extends WithStubServer {
     @Before
     public void consentAndDecoder() {
         Context app = RuntimeEnvironment.getApplication();

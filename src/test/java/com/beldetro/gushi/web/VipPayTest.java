@@ -10,12 +10,11 @@ import android.webkit.WebView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.constant.AppFun;
 import com.beldetro.gushi.splash.SplashActivity;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class VipPayTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class VipPayTest extends WithStubServer {
     /**
      * J16: the VIP page's pay call, paid with Alipay (no Alipay app here), comes back to the page as
      * not paid.

@@ -12,13 +12,12 @@ import android.widget.TextView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.constant.AppFun;
 import com.beldetro.gushi.me.BuyRecordActivity;
 import com.beldetro.gushi.splash.SplashActivity;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +30,9 @@ import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class WebPagesTest extends WithStubServer {
     /**
      * J19: the agreement and help pages load the server's pages; the page's bridge opens the order
      * records, and its finish call closes the pages that listen for it (the help page does not).

@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.DownloadRun;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.msusic.entiy.AudioDownRecord;
 import com.lx.net.api.Api;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -33,22 +32,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class BatchDownloadTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class BatchDownloadTest extends WithStubServer {
     /**
      * J10: two tracks chosen in the batch download screen download from the server into storage;
      * each row ends "下载完成" and the records are kept (complete at 100%). The page choice reaches

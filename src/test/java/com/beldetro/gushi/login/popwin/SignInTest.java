@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
+import com.beldetro.gushi.WithStubServer;
 import com.beldetro.gushi.login.LoginBindActivity;
 import com.beldetro.gushi.setting.AccountActivity;
 import com.beldetro.gushi.setting.SettingActivity;
@@ -27,30 +28,14 @@ import com.beldetro.gushi.wxapi.WXEntryActivity;
 import com.lx.utils.DataHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = AppRun.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SignInTest extends WithStubServer {
     /**
      * J14: one-key login is not available, so the phone and SMS code sign in and the token is kept;
      * WeChat is bound on the account screen; logout clears the token; a WeChat sign-in without a
