@@ -52,6 +52,12 @@ public final class MainScreens {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The view under the page once it is shown: while the page loads, a loading view stands in place of its content. */
+    public static <T extends View> T shown(View page, int id) {
+        AppRun.waitUntil(() -> page.findViewById(id) != null);
+        return page.findViewById(id);
+    }
+
     /** Every text shown under the view. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -67,14 +67,13 @@ public class AudioPlayerTest extends WithStubServer {
         player.serviceStarted();
         AudioMusicActivity screen = AppRun.next(AudioMusicActivity.class);
         MusicPlayerManager mp = MusicPlayerManager.get();
-        assertTrue(PlayerRun.waitUntil(mp::isPlaying));
-        assertEquals(first, text(screen, R.id.tv_music_title));
+        assertTrue(PlayerRun.waitUntil(() -> first.equals(text(screen, R.id.tv_music_title)) && mp.isPlaying()));
         assertTrue(PlayerRun.waitUntil(() -> server.answeredPaths().contains("/api/media/audio/play-report")));
         String id = mp.getPlayingSong().getId();
 
         idle(3000);         // progress shows and is kept as the track's play record
         assertTrue(mp.getCurrentPosition() >= 2000);
-        assertTrue(((android.widget.SeekBar) screen.findViewById(R.id.progress)).getProgress() >= 2000);
+        assertTrue(((android.widget.SeekBar) shown(screen, R.id.progress)).getProgress() >= 2000);
         assertTrue(LitePal.where("songId = ?", id).find(AudioPlaybackRecord.class).get(0).getSoFarBytes() >= 2000);
         tap(screen, R.id.iv_backward);
         idle(100);
@@ -147,7 +146,13 @@ public class AudioPlayerTest extends WithStubServer {
 
     /** A tap, then a frame: ButterKnife's click listeners take one tap per frame. */
     private static void tap(android.app.Activity a, int id) {
-        tap(a.findViewById(id));
+        tap(shown(a, id));
+    }
+
+    /** The view once it is shown: while a track's steps load, a loading view stands in place of the screen. */
+    private static <T extends View> T shown(android.app.Activity a, int id) {
+        PlayerRun.waitUntil(() -> a.findViewById(id) != null);
+        return a.findViewById(id);
     }
 
     private static void tap(View v) {

@@ -43,9 +43,9 @@ public class CompanionTabTest extends WithStubServer {
     public void serverLayoutAgeChoiceCategoryRefreshAndLoadMore() {
         MainActivity main = MainScreens.open();
         View page = MainScreens.page(main, HomeBaseFragment.class).getView();
-        RecyclerView titles = page.findViewById(R.id.title_home);
-        RecyclerView content = page.findViewById(R.id.rv_content);
-        RefreshLayout refresh = page.findViewById(R.id.prl_home);
+        RecyclerView titles = MainScreens.shown(page, R.id.title_home);
+        RecyclerView content = MainScreens.shown(page, R.id.rv_content);
+        RefreshLayout refresh = MainScreens.shown(page, R.id.prl_home);
         assertTrue(AppRun.waitUntil(() -> MainScreens.listTexts(content).contains("为你推荐")));
         assertEquals(Arrays.asList("推荐", "故事", "儿歌", "国学", "英语"), MainScreens.texts(titles));
         List<String> shown = MainScreens.listTexts(content);

@@ -32,7 +32,8 @@ public class SearchTest extends WithStubServer {
 
     static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
-        collect(root, id, out);
+        // A search puts a loading view in place of the screen's content until its answer has come.
+        if (root != null) collect(root, id, out);
         return out;
     }
 
@@ -60,8 +61,8 @@ public class SearchTest extends WithStubServer {
     public void hotKeysSearchByTypeAndHistory() {
         SharedXmlUtil.getInstance(RuntimeEnvironment.getApplication()).write("has_privacy_permission", true);
         SearchHomeActivity screen = open();
+        AppRun.waitUntil(() -> texts(screen.findViewById(R.id.flow_history_search), R.id.tv_text).size() == 5);
         View hot = screen.findViewById(R.id.flow_history_search);
-        AppRun.waitUntil(() -> texts(hot, R.id.tv_text).size() == 5);
         assertEquals(Arrays.asList("小熊", "儿歌", "古诗", "恐龙", "英语"), texts(hot, R.id.tv_text));
 
         ((ViewGroup) hot).getChildAt(0).performClick();

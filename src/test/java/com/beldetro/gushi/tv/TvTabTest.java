@@ -49,9 +49,9 @@ public class TvTabTest extends WithStubServer {
         MainActivity main = MainScreens.open();
         main.findViewById(R.id.tv_home_tv).performClick();
         View page = MainScreens.page(main, TvFrgment.class).getView();
-        RecyclerView titles = page.findViewById(R.id.title_home);
-        RecyclerView content = page.findViewById(R.id.rv_content);
-        RefreshLayout refresh = page.findViewById(R.id.prl_home);
+        RecyclerView titles = MainScreens.shown(page, R.id.title_home);
+        RecyclerView content = MainScreens.shown(page, R.id.rv_content);
+        RefreshLayout refresh = MainScreens.shown(page, R.id.prl_home);
         assertTrue(AppRun.waitUntil(() -> MainScreens.listTexts(content).contains("宝宝都在看")));
         assertEquals(Arrays.asList("推荐", "动画", "儿歌视频", "科普"), MainScreens.texts(titles));
         List<String> shown = MainScreens.listTexts(content);

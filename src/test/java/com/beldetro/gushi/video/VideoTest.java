@@ -94,8 +94,12 @@ public class VideoTest extends WithStubServer {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoListDetailsActivity.class)
                 .putExtra("album_id", albumId).putExtra("album_name", albumName);
         VideoListDetailsActivity list = Robolectric.buildActivity(VideoListDetailsActivity.class, open).setup().get();
+        // The list stands behind a loading view until the album's first page has come.
+        assertTrue(AppRun.waitUntil(() -> {
+            RecyclerView rows = list.findViewById(R.id.rv_list);
+            return rows != null && rows.getAdapter().getItemCount() == videos && rows.getChildCount() > row;
+        }));
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        assertTrue(AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == videos && rows.getChildCount() > row));
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         return AppRun.next(VideoDetailsActivity.class);
     }
