@@ -52,10 +52,10 @@ public final class MainScreens {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The view under the page once it is shown: while the page loads, a loading view stands in place of its content. */
-    public static <T extends View> T shown(View page, int id) {
-        AppRun.waitUntil(() -> page.findViewById(id) != null);
-        return page.findViewById(id);
+    /** The view under the root once it is shown: while a page or screen loads, a loading view stands in place of its content. */
+    public static <T extends View> T shown(View root, int id) {
+        AppRun.waitUntil(() -> root.findViewById(id) != null);
+        return root.findViewById(id);
     }
 
     /** Every text shown under the view. */

@@ -73,7 +73,7 @@ public class AudioPlayerTest extends WithStubServer {
 
         idle(3000);         // progress shows and is kept as the track's play record
         assertTrue(mp.getCurrentPosition() >= 2000);
-        assertTrue(((android.widget.SeekBar) shown(screen, R.id.progress)).getProgress() >= 2000);
+        assertTrue(((android.widget.SeekBar) MainScreens.shown(screen.getWindow().getDecorView(), R.id.progress)).getProgress() >= 2000);
         assertTrue(LitePal.where("songId = ?", id).find(AudioPlaybackRecord.class).get(0).getSoFarBytes() >= 2000);
         tap(screen, R.id.iv_backward);
         idle(100);
@@ -146,13 +146,8 @@ public class AudioPlayerTest extends WithStubServer {
 
     /** A tap, then a frame: ButterKnife's click listeners take one tap per frame. */
     private static void tap(android.app.Activity a, int id) {
-        tap(shown(a, id));
-    }
-
-    /** The view once it is shown: while a track's steps load, a loading view stands in place of the screen. */
-    private static <T extends View> T shown(android.app.Activity a, int id) {
-        PlayerRun.waitUntil(() -> a.findViewById(id) != null);
-        return a.findViewById(id);
+        // While a track's steps load, a loading view stands in place of the screen.
+        tap(MainScreens.shown(a.getWindow().getDecorView(), id));
     }
 
     private static void tap(View v) {
