@@ -561,7 +561,7 @@ public class AudioMusicActivity extends BaseActivity<AudioDetailsPersenter, Audi
                 if (!LoginManager.getInstance().isLogin(AudioMusicActivity.this)) {
                     ArmsUtils.snackbarText("请先登录");
                     LoginManager.getInstance().login(AudioMusicActivity.this);
-                } else {
+                } else if (playingSong != null) {
                     // Sends the opposite of the current state: 0 to unsubscribe when already
                     // subscribed, 1 to subscribe otherwise. checkUser receives the result.
                     mPresenter.checkUser(isSubAlbum == 1 ? 0 : 1, playingSong.getAlbum_id());
@@ -610,7 +610,7 @@ public class AudioMusicActivity extends BaseActivity<AudioDetailsPersenter, Audi
                 // Empty text is rejected before any request is made.
                 if (android.text.TextUtils.isEmpty(etComment.getText().toString())) {
                     ArmsUtils.snackbarText("请输入评论内容");
-                }else {
+                }else if (playingSong != null) {
                     // On success the review list is reloaded, with the same "-1" placeholder used
                     // when it comes back empty. The input is cleared only after the new list
                     // arrives.
@@ -696,6 +696,7 @@ public class AudioMusicActivity extends BaseActivity<AudioDetailsPersenter, Audi
             // state follow it. The title, cover, download mark and previous button are then
             // refreshed here.
             if (newSong != null) {
+                playingSong = newSong;
                 if (audioLister != null && mPresenter != null) {
                     mPresenter.audioList(newSong.getAlbum_id(), "" + newSong.getAudio_id(), audioLister);
                 }
