@@ -138,6 +138,8 @@ public class AudioDetailsAdvertisementHolderView implements Holder<AudioAdConfBe
                     // finished, so the ad is only shown while pos is 0.
                     if (pos==0)
                     showNativeAd();
+                    else
+                    isLoadedUnshown = true;
                 }
 
                 @Override
@@ -146,6 +148,9 @@ public class AudioDetailsAdvertisementHolderView implements Holder<AudioAdConfBe
                 }
             });
             loadNativeAd();
+        } else if (isLoadedUnshown) {
+            isLoadedUnshown = false;
+            showNativeAd();
         }
     }
 
@@ -173,6 +178,7 @@ public class AudioDetailsAdvertisementHolderView implements Holder<AudioAdConfBe
      * Set in initNativeAd before the request, so a failed load is never retried by this holder.
      */
     private boolean isInit = false;
+    private boolean isLoadedUnshown = false;
     public void showNativeAd() {
         if (atNatives == null) {
             return;
