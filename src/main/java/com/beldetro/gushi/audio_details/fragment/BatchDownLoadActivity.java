@@ -289,8 +289,8 @@ public class BatchDownLoadActivity extends BaseActivity<AudioDetailsPersenter, A
             song.setDescription(mData.getAudio_duration());
             song.setAlbumName(mData.getAudio_description());
             song.setAlbum_id(album_id);
-            // An effectively final copy of the loop index, so the callbacks can find their row.
-            int index = i;
+            // An effectively final reference to the row, so the callbacks update that row only.
+            AudioAumdBean.ListBean item = mData;
             DownManager.getInstance().createDownloadTask(song, new DownManager.DownProgress() {
                 @Override
                 public void pending(AudioDownRecord record) {
@@ -304,10 +304,10 @@ public class BatchDownLoadActivity extends BaseActivity<AudioDetailsPersenter, A
 
                 @Override
                 public void completed(AudioDownRecord record) {
-                    // Callbacks arrive after the loop has finished. The size check stops them from
-                    // indexing past the end when a shorter page has replaced the list since.
-                    if (mDatas != null && mDatas.size() > index) {
-                        mDatas.get(index).setDownProcess("下载完成");
+                    // Callbacks arrive after the loop has finished. The contains check skips rows
+                    // that are no longer shown because another page has replaced the list since.
+                    if (mDatas != null && mDatas.contains(item)) {
+                        item.setDownProcess("下载完成");
                         musicList.notifyDataSetChanged();
                     }
                 }
@@ -318,8 +318,8 @@ public class BatchDownLoadActivity extends BaseActivity<AudioDetailsPersenter, A
 
                 @Override
                 public void error(AudioDownRecord record) {
-                    if (mDatas != null && mDatas.size() > index) {
-                        mDatas.get(index).setDownProcess("下载失败");
+                    if (mDatas != null && mDatas.contains(item)) {
+                        item.setDownProcess("下载失败");
                         musicList.notifyDataSetChanged();
                     }
                 }
