@@ -68,7 +68,7 @@ public class DownLoadListActivity extends BaseActivity {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_down_list, null);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_down_list, parent, false);
                 return new RecyclerView.ViewHolder(inflate) {
                     @Override
                     public String toString() {
