@@ -227,6 +227,7 @@ public class MusicListFragment extends BaseFragment {
                                     if (smsBackupBeanList != null && smsBackupBeanList.size() > 0) {
                                         MusicPlaylist musicPlaylist = new MusicPlaylist();
                                         musicPlaylist.clear();
+                                        newpotion = -1;
                                         for (int i = 0; i < smsBackupBeanList.size(); i++) {
                                             AudioPlayListRecord audioRecord = smsBackupBeanList.get(i);
                                             Song song = new Song();
@@ -404,6 +405,7 @@ public class MusicListFragment extends BaseFragment {
                         } else {
                             setImageViewAnimation(View.INVISIBLE);
                             tv_list_title.setTextColor(Color.parseColor("#666666"));
+                            music_num.setVisibility(View.VISIBLE);
                         }
 
                         iv_down.setOnClickListener(view -> PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
@@ -681,7 +683,7 @@ public class MusicListFragment extends BaseFragment {
                     BigDecimal bigDecimal2 = new BigDecimal(audioPlaybackRecord.getTotalBytes());
                     BigDecimal bigDecimal = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
                     double aa = bigDecimal.doubleValue();
-                    int temp=(int) (aa * 100);
+                    int temp=(int) Math.round(aa * 100);
                     if (temp>=98){
                         temp=100;
                     }
@@ -779,7 +781,7 @@ public class MusicListFragment extends BaseFragment {
                                 BigDecimal bigDecimal2 = new BigDecimal(duration);
                                 BigDecimal bigDecimal = bigDecimal1.divide(bigDecimal2, 2, BigDecimal.ROUND_HALF_UP);
                                 double aa = bigDecimal.doubleValue();
-                                int temp = (int) (aa * 100);
+                                int temp = (int) Math.round(aa * 100);
                                 showViewListBeans.get(j).setPlayProcess(temp + "%");
                             } else {
                                 showViewListBeans.get(j).setPlayProcess("0%");
