@@ -220,7 +220,7 @@ public class DownStopTimePopwindo extends PopupWindow implements View.OnClickLis
             Integer hourOrig = secondPara/3600;
             Integer min = secondPara/60 - hour * 60 - day * 24 * 60;
             Integer sec =  secondPara - min * 60 - hour * 60 * 60 - day * 24 * 60 * 60;
-            if (hour > 0) {
+            if (hourOrig > 0) {
                 retStr = hourOrig + "小时" + min + "分" + sec + "秒";
             } else {
                 retStr = min + "分" + sec + "秒";
