@@ -148,7 +148,7 @@ public class PlayPopWindow extends PopupWindow implements XBMediaPlayListener {
                         // shown as 25%.
                         double percent = bd2.divide(bd3, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-                        int progress = (int) (percent * 100);
+                        int progress = (int) Math.round(percent * 100);
                         // Anything at 98% or more is shown as 100%, so a nearly finished track
                         // reads as done.
                         if (progress >= 98) {
@@ -756,7 +756,7 @@ public class PlayPopWindow extends PopupWindow implements XBMediaPlayListener {
                             // divisor non-zero.
                             double percent = bd2.divide(bd3, 2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-                            int progress = (int) (percent * 100);
+                            int progress = (int) Math.round(percent * 100);
                             showViewListBeans.get(i).setPlayProcess(progress + "%");
                         }
                     }
