@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -122,7 +121,7 @@ public class AudioPlaybackRecordActivity extends BaseActivity<AudioPlaybackRecor
     private MusicPlaylist musicPlaylist;
 
     /**
-     * Built on first playback from videoDownRecords and reused until bulk delete clears it.
+     * Built on first playback from videoDownRecords and reused until they are reloaded.
      */
     private List<VideoHomeBean> videoPlayList = new ArrayList<>();
 
@@ -157,7 +156,7 @@ public class AudioPlaybackRecordActivity extends BaseActivity<AudioPlaybackRecor
 
         delegateAdapter = new DelegateAdapter(layoutManager);
         audioDownListAdapter = new AudioDownListAdapter(audioDownRecords, new LinearLayoutHelper(), 11);
-        rv_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_list.setLayoutManager(layoutManager);
         delegateAdapter.addAdapter(audioDownListAdapter);
         rv_list.setAdapter(delegateAdapter);
         // A click on an audio item deletes that download. The record is read for its id and song
@@ -414,6 +413,7 @@ public class AudioPlaybackRecordActivity extends BaseActivity<AudioPlaybackRecor
             delegateAdapter.notifyDataSetChanged();
             videoDownRecords.clear();
             videoDownRecords.addAll(data);
+            videoPlayList.clear();
             videoDownListAdapter.notifyDataSetChanged();
         }else {
             rl_down.setVisibility(View.GONE);
