@@ -307,29 +307,24 @@ public class VideoAlbumListShowActivity extends BaseActivity {
     }
 
     /**
-     * videoHomeBeans is converted only while videoPlayList is empty. Once it is filled, later
-     * calls reuse it as it is, so position indexes the list built at the first play.
+     * videoHomeBeans is converted into a new videoPlayList on every call, so position indexes
+     * the list as it is currently shown.
      */
     private void playVideo(List<VideoDownRecord> videoHomeBeans,int position) {
-        if (videoPlayList == null || videoPlayList.size() <= 0) {
-            if (videoPlayList == null) {
-                videoPlayList = new ArrayList<>();
-            }
-            for (VideoDownRecord videoDownRecord : videoHomeBeans) {
-                VideoHomeBean videoHomeBean1 = new VideoHomeBean();
-                AudioAumdBean.AlbumBean albumBean1 = new AudioAumdBean.AlbumBean();
-                albumBean1.setAlbum_id(videoDownRecord.getAlbumId());
-                albumBean1.setAlbum_name(videoDownRecord.getDuration());
-                videoHomeBean1.setAlbum(albumBean1);
-                videoHomeBean1.setVideo_id(videoDownRecord.getVideoId());
-                videoHomeBean1.setVideo_name(videoDownRecord.getName());
-                videoHomeBean1.setVideo_cover_origin_url(videoDownRecord.getPic());
-                videoHomeBean1.setVideo_duration(videoDownRecord.getTime());
-                videoHomeBean1.setVideo_origin_url(videoDownRecord.getUrl());
-                videoHomeBean1.setVideo_play_count(videoDownRecord.getVideoCount());
-                videoPlayList.add(videoHomeBean1);
-            }
-
+        videoPlayList = new ArrayList<>();
+        for (VideoDownRecord videoDownRecord : videoHomeBeans) {
+            VideoHomeBean videoHomeBean1 = new VideoHomeBean();
+            AudioAumdBean.AlbumBean albumBean1 = new AudioAumdBean.AlbumBean();
+            albumBean1.setAlbum_id(videoDownRecord.getAlbumId());
+            albumBean1.setAlbum_name(videoDownRecord.getDuration());
+            videoHomeBean1.setAlbum(albumBean1);
+            videoHomeBean1.setVideo_id(videoDownRecord.getVideoId());
+            videoHomeBean1.setVideo_name(videoDownRecord.getName());
+            videoHomeBean1.setVideo_cover_origin_url(videoDownRecord.getPic());
+            videoHomeBean1.setVideo_duration(videoDownRecord.getTime());
+            videoHomeBean1.setVideo_origin_url(videoDownRecord.getUrl());
+            videoHomeBean1.setVideo_play_count(videoDownRecord.getVideoCount());
+            videoPlayList.add(videoHomeBean1);
         }
         // Out-of-range positions open nothing. The list is handed over through the
         // VideoListManager singleton, and only the index travels as an intent extra.
