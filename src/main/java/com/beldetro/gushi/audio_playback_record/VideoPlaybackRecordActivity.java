@@ -173,6 +173,7 @@ public class VideoPlaybackRecordActivity extends BaseActivity<VideoPlaybackRecor
             llVideo.setVisibility(View.GONE);
             vAudioLine.setVisibility(View.VISIBLE);
             mPresenter.setAudioPlaybackRecords();
+            type = 2;
         } else {
             vVideoLine.setVisibility(View.VISIBLE);
             vAudioLine.setVisibility(View.INVISIBLE);
