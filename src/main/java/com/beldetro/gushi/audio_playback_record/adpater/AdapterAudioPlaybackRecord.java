@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -31,6 +32,7 @@ import com.beldetro.gushi.audio_details.AudioMusicActivity;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists playback history rows with day headers. Downloaded rows also show download state, size and
@@ -67,8 +69,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof MyViewHoder) {
             // Removal works only if this is the same instance registered on attach. setData
-            // replaces the field, so a rebind while attached leaves the earlier listener
-            // registered.
+            // moves the registration itself when it replaces the field while attached.
             MusicPlayerManager.get().unregisterMediaPlayListener(((MyViewHoder) holder).xbMediaPlayListener);
         }
     }
@@ -91,6 +92,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
         private final TextView tv_size;
         private final TextView tv_text_down;
         public XBMediaPlayListener xbMediaPlayListener;
+        private AudioPlaybackRecord boundData;
 
         public MyViewHoder(View itemView) {
             super(itemView);
@@ -109,12 +111,13 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
 
         @Override
         public void setData(@NonNull AudioPlaybackRecord data, int position) {
+            boundData = data;
             // With no list, nothing in the row is bound, and recycled content stays.
             if (infos == null) return;
             if (data.isDownload()) {
 
                 // Partial progress is shown first. Statuses 0, 1, 2 and 4 below then overwrite the
-                // text, while status 3 keeps it.
+                // text, while status 3 hides it.
                 if (data.getProgress() != 0 && data.getProgress() != 100) {
                     tv_text_down.setVisibility(View.VISIBLE);
                     tv_text_down.setText("已下载" + data.getProgress() + "%");
@@ -143,6 +146,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                         break;
                     case 3:
                         //下载完成
+                        tv_text_down.setVisibility(View.GONE);
                         break;
                 }
                 tv_text_down.setOnClickListener(new View.OnClickListener() {
@@ -168,15 +172,18 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                                             DownManager.getInstance().createDownloadTask(song, new DownManager.DownProgress() {
                                                 @Override
                                                 public void progress(AudioDownRecord audioDownRecord, int progress) {
-                                                    // These callbacks write into this holder's views. If
-                                                    // the holder has been rebound to another row, that
-                                                    // row's text changes.
-                                                    tv_text_down.setText("下载" + progress + "%");
+                                                    // These callbacks write into this holder's views only
+                                                    // while it still shows this record.
+                                                    if (Objects.equals(boundData.getSongId(), data.getSongId())) {
+                                                        tv_text_down.setText("下载" + progress + "%");
+                                                    }
                                                 }
 
                                                 @Override
                                                 public void completed(AudioDownRecord audioDownRecord) {
-                                                    tv_text_down.setVisibility(View.GONE);
+                                                    if (Objects.equals(boundData.getSongId(), data.getSongId())) {
+                                                        tv_text_down.setVisibility(View.GONE);
+                                                    }
                                                 }
 
                                                 @Override
@@ -269,6 +276,9 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
 
             // Each bind makes a new listener that captures this row's data, so progress updates go
             // to the record currently shown.
+            if (xbMediaPlayListener != null) {
+                MusicPlayerManager.get().unregisterMediaPlayListener(xbMediaPlayListener);
+            }
             xbMediaPlayListener = new XBMediaPlayListener() {
                 @Override
                 public void onSongStart(Song song) {
@@ -288,6 +298,10 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                                 // Every attached row receives every progress event. Only the row
                                 // whose song id matches updates itself.
                                 if (song.getId().equals(data.getSongId())) {
+                                    // The new counts are saved first, so the percentage below
+                                    // uses them.
+                                    data.setSoFarBytes(soFarBytes);
+                                    data.setTotalBytes(totalBytes);
                                     int tol = data.getTotalBytes();
                                     int cur = data.getSoFarBytes();
                                     if (tol != 0 && cur != 0) {
@@ -295,12 +309,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                                         // tol 5000 gives 0.2468, then 0.25, so "已播25%". A ratio
                                         // under 0.005 rounds to 0 and hides the label.
                                         double progress = new BigDecimal(cur).divide(new BigDecimal(tol), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                        int moneyPer = (int) (progress * 100);
-                                        // The percentage above comes from the byte counts stored
-                                        // by the previous callback. The new counts are saved only
-                                        // now and show up on the next callback or rebind.
-                                        data.setSoFarBytes(soFarBytes);
-                                        data.setTotalBytes(totalBytes);
+                                        int moneyPer = (int) Math.round(progress * 100);
                                         if (moneyPer == 0) {
                                             tv_progress.setVisibility(View.GONE);
                                         } else {
@@ -352,6 +361,9 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
 
                 }
             };
+            if (ViewCompat.isAttachedToWindow(itemView)) {
+                MusicPlayerManager.get().registerMediaPlayListener(xbMediaPlayListener);
+            }
 
 
             int dt = data.getData();
@@ -407,15 +419,14 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                 }
 
             }
-            // The last row never enters this block, so its view_bg keeps whatever a previous bind
-            // set.
+            // The last row has no row below it, so its view_bg is hidden.
             if (position + 1 < infos.size()) {
                 if (data.isDownload()) {
-                    // Downloaded rows decide the divider by comparing getDowndata with the next
-                    // row. The gaps below still start from getData for this row.
-                    if (infos.get(position + 1).getDowndata() != data.getDowndata()) {
+                    // Downloaded rows decide the divider by comparing getData with the next
+                    // row, the same day value the headers use.
+                    if (infos.get(position + 1).getData() != data.getData()) {
                         int day1 = (day + year + month) - dt;
-                        int day2 = (day + year + month) - infos.get(position + 1).getDowndata();
+                        int day2 = (day + year + month) - infos.get(position + 1).getData();
                         // The divider is hidden between two rows that both fall in the "更多" group,
                         // because they belong to one block.
                         if (day1 > 1 && day2 > 1) {
@@ -440,6 +451,8 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                     }
                 }
 
+            } else {
+                view_bg.setVisibility(View.GONE);
             }
 
             TextUtils.setText(tv_aum_name, data.getDuration());
@@ -451,7 +464,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
             // shows "已播30%".
             if (soFarBytes != 0 && totalBytes != 0) {
                 double progress = new BigDecimal(soFarBytes).divide(new BigDecimal(totalBytes), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                int moneyPer = (int) (progress * 100);
+                int moneyPer = (int) Math.round(progress * 100);
                 if (moneyPer == 0) {
                     tv_progress.setVisibility(View.GONE);
                 } else {
