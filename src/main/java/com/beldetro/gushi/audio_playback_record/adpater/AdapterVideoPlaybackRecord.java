@@ -28,6 +28,7 @@ import com.beldetro.gushi.video.VideoDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.litepal.LitePal;
 
@@ -71,6 +72,8 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
         private final View view_line;
         private final View view_bg;
         private final ImageView iv_down;
+        private final CharSequence downText;
+        private String mSongId;
 
         public MyVideoHolder(View itemView) {
             super(itemView);
@@ -84,6 +87,7 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
             iv_delet = itemView.findViewById(R.id.iv_delet);
             view_line = itemView.findViewById(R.id.view_line);
             view_bg = itemView.findViewById(R.id.view_bg);
+            downText = tv_down.getText();
         }
 
         @Override
@@ -100,6 +104,8 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
             TextUtils.setText(tv_su_name, data.getDuration());
             TextUtils.setText(tv_name, data.getName());
             TextUtils.setText(tv_count, data.getVideoCount());
+            mSongId = data.getSongId();
+            tv_down.setText(downText);
             // Looks up any download record for this row's songId. Only the first match is
             // consulted.
             List<VideoDownRecord> find = LitePal.where("songId =?", data.getSongId()).find(VideoDownRecord.class);
@@ -182,17 +188,23 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
                                 record.setVideoId(data.getVideoId());
                                 record.setVideoCount(data.getVideoCount());
 
-                                // The callbacks write straight into this holder's views: progress
-                                // as "下载N%", and on completion the same text/icon swap used in the
-                                // status check above.
+                                // While this holder still shows this video, the callbacks write into
+                                // its views: progress as "下载N%", and on completion the same
+                                // text/icon swap used in the status check above.
                                 DownVideoManager.getInstance().createDownloadTask(record, new DownVideoManager.DownProgress() {
                                     @Override
                                     public void progress(VideoDownRecord downRecord, int progress) {
+                                        if (!Objects.equals(mSongId, data.getSongId())) {
+                                            return;
+                                        }
                                         tv_down.setText("下载" + progress + "%");
                                     }
 
                                     @Override
                                     public void completed(VideoDownRecord downRecord) {
+                                        if (!Objects.equals(mSongId, data.getSongId())) {
+                                            return;
+                                        }
                                         tv_down.setVisibility(View.GONE);
                                         iv_down.setVisibility(View.VISIBLE);
                                     }
@@ -278,7 +290,7 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
 
             // The bottom separator is shown only where the next row starts a different group. It
             // stays hidden between two rows that both fall under "更多". On the last row view_bg is
-            // not touched and keeps its previous visibility.
+            // hidden.
             if (position + 1 < infos.size()) {//下一个
 
                 if (infos.get(position + 1).getData() != data.getData()) {
@@ -290,6 +302,8 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
                 } else {
                     view_bg.setVisibility(View.GONE);
                 }
+            } else {
+                view_bg.setVisibility(View.GONE);
             }
         }
     }
