@@ -29,6 +29,7 @@ import com.beldetro.gushi.audio_details.AudioMusicActivity;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Objects;
 
 public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
     public static final int ALBUM_LIST_SHOW_TYPE = 42;
@@ -55,6 +56,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
 
         public XBMediaPlayListener xbMediaPlayListener;
         private int type;
+        private AudioDownRecord bound;
 
 
         public MyViewHoder(View itemView, int type) {
@@ -77,9 +79,10 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
         @Override
         public void setData(@NonNull AudioDownRecord data, int position) {
             if (infos == null) return;
+            bound = data;
 
             // Progress strictly between 0 and 100 shows a percentage. The switch below overwrites
-            // that text for every status except 3.
+            // that text for every status except 3, which hides it.
             if (data.getProgress() != 0 && data.getProgress() != 100) {
                 tv_text_down.setVisibility(View.VISIBLE);
                 tv_text_down.setText("已下载" + data.getProgress() + "%");
@@ -98,6 +101,9 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                 case 2:
                     tv_text_down.setVisibility(View.VISIBLE);
                     tv_text_down.setText("开始下载");
+                    break;
+                case 3:
+                    tv_text_down.setVisibility(View.GONE);
                     break;
                 case 4:
                     tv_text_down.setVisibility(View.VISIBLE);
@@ -132,15 +138,18 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                                 DownManager.getInstance().createDownloadTask(song, new DownManager.DownProgress() {
                                     @Override
                                     public void progress(AudioDownRecord result, int progress) {
-                                        // These callbacks write to the view this holder had when
-                                        // the click happened, even if it has since been rebound to
-                                        // another record.
-                                        tv_text_down.setText("下载" + progress + "%");
+                                        // These callbacks write to this holder's view only while it
+                                        // is still bound to the record that was clicked.
+                                        if (Objects.equals(bound.getSongId(), data.getSongId())) {
+                                            tv_text_down.setText("下载" + progress + "%");
+                                        }
                                     }
 
                                     @Override
                                     public void completed(AudioDownRecord resul) {
-                                        tv_text_down.setVisibility(View.GONE);
+                                        if (Objects.equals(bound.getSongId(), data.getSongId())) {
+                                            tv_text_down.setVisibility(View.GONE);
+                                        }
                                     }
 
                                     @Override
@@ -211,8 +220,9 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                 }
             });
             // A new listener is made on every bind. The adapter registers the holder's current
-            // instance on attach and unregisters it on detach, so the field must not be replaced
-            // between those two calls.
+            // instance on attach and unregisters it on detach; a bind while attached swaps the
+            // registration below.
+            XBMediaPlayListener oldListener = xbMediaPlayListener;
             xbMediaPlayListener = new XBMediaPlayListener() {
                 @Override
                 public void onSongPlayPrepared(Song song) {
@@ -257,11 +267,12 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                         @Override
                         public void run() {
 
-                            // Only the row bound to the song now playing updates. The percentage
-                            // shown comes from the bytes stored before this tick, and current and
-                            // duration are then saved into those same fields for the next tick and
-                            // the next bind.
+                            // Only the row bound to the song now playing updates. current and
+                            // duration are saved first, so the percentage shown is this tick's,
+                            // and the next bind reads the same fields.
                             if (song.getId().equals(data.getSongId())) {
+                                data.setSoFarBytes(current);
+                                data.setTotalBytes(duration);
                                 int totalBytes = data.getTotalBytes();
                                 int soFarBytes = data.getSoFarBytes();
                                 if (totalBytes == 0 || soFarBytes == 0) {
@@ -272,9 +283,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                                 BigDecimal num2 = new BigDecimal(totalBytes);
                                 BigDecimal divide = num1.divide(num2, 2, BigDecimal.ROUND_HALF_UP);
                                 double result = divide.doubleValue();
-                                int i = (int) (result * 100);
-                                data.setSoFarBytes(current);
-                                data.setTotalBytes(duration);
+                                int i = (int) Math.round(result * 100);
                                 if (i == 0) {
                                     tv_progress.setVisibility(View.GONE);
                                 } else {
@@ -292,6 +301,10 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                 }
 
             };
+            if (oldListener != null && itemView.isAttachedToWindow()) {
+                MusicPlayerManager.get().unregisterMediaPlayListener(oldListener);
+                MusicPlayerManager.get().registerMediaPlayListener(xbMediaPlayListener);
+            }
 
             // type is the viewType passed into getHolder. The album list view hides the day header
             // and the background strip.
@@ -343,7 +356,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
 
                 }
                 // view_bg is hidden between rows of the same group and between two "更多" rows. On
-                // the last row it keeps whatever visibility the recycled view had.
+                // the last row it is hidden.
                 if (position + 1 < infos.size()) {
 
                     int data1 = infos.get(position + 1).getData();
@@ -358,6 +371,8 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
 
                         }
                     }
+                } else {
+                    view_bg.setVisibility(View.GONE);
                 }
             }
 
@@ -380,7 +395,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                 // the label.
                 BigDecimal divide = num1.divide(num2, 2, BigDecimal.ROUND_HALF_UP);
                 double result = divide.doubleValue();
-                int i = (int) (result * 100);
+                int i = (int) Math.round(result * 100);
                 if (i == 0) {
                     tv_progress.setVisibility(View.GONE);
                 } else {
