@@ -281,9 +281,9 @@ public class AudioPlaybackRecordPersenter extends BasePresenter<AudioPlaybackRec
 
                     @Override
                     public void onDataSuccess(@NonNull EmptyResponse data) {
-                        // This message is shown for both subscribe ("1") and unsubscribe ("0")
-                        // calls from getRecVideoAdapter.
-                        ArmsUtils.snackbarText("订阅成功");
+                        // The message depends on whether this was a subscribe ("1") or an
+                        // unsubscribe ("0") call from getRecVideoAdapter.
+                        ArmsUtils.snackbarText("0".equals(type) ? "取消订阅" : "订阅成功");
                     }
                 });
     }
