@@ -72,6 +72,7 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (!TextUtils.isEmpty(childBeans.get(position).getTextEnd())) {
                 holder1.tvBtnEnd.setText(childBeans.get(position).getTextEnd());
                 holder1.tvBtnEnd.setTag(position);
+                holder1.tvBtnEnd.setVisibility(View.VISIBLE);
             } else {
                 // With no end text, the second button is hidden.
                 holder1.tvBtnEnd.setVisibility(View.GONE);
