@@ -71,6 +71,9 @@ public class ClassFicationAtivity extends BaseActivity<ClassiFicationPersenter, 
     private int stor_type;
     private int age_type;
     private int mony_type;
+    private CharSequence defaultAgeText;
+    private CharSequence defaultMonyText;
+    private CharSequence defaultStorText;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -98,6 +101,9 @@ public class ClassFicationAtivity extends BaseActivity<ClassiFicationPersenter, 
         if (!TextUtils.isEmpty(class_title)) {
             tvTitle.setText(class_title);
         }
+        defaultAgeText = tvAge.getText();
+        defaultMonyText = tvMony.getText();
+        defaultStorText = tvStor.getText();
         rlSuTitle.setLayoutManager(layoutManager);
         // The lambda refers to homeTitleAdapter, which is assigned before any click can reach it.
         homeTitleAdapter = new HomeTitleAdapter(titlelist, (bean, position) -> {
@@ -115,6 +121,9 @@ public class ClassFicationAtivity extends BaseActivity<ClassiFicationPersenter, 
                 stor_type = 0;
                 age_type = 0;
                 mony_type = 0;
+                tvAge.setText(defaultAgeText);
+                tvMony.setText(defaultMonyText);
+                tvStor.setText(defaultStorText);
                 mPresenter.initData(class_id);
                 if (!TextUtils.isEmpty(bean.getCate_cn_name())) {
                     tvTitle.setText(bean.getCate_cn_name());
