@@ -80,11 +80,14 @@ public class HomeRecommendedViewHoder extends BaseHolder<HomPicBntTitle> {
         }else{
             iv_vip.setVisibility(View.GONE);
         }
-        // Reset on every bind because holders are recycled; only the single-audio branch shows it
+        // Reset on every bind because holders are recycled; only the single-audio branch shows them
         // again.
         iv_music_play.setVisibility(View.GONE);
+        tv_ear_pinglun.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(data.getMp3())) {
             tvTitle.setMaxLines(2);
+            iv_lock.setVisibility(View.VISIBLE);
+            tvDate.setVisibility(View.VISIBLE);
             tv_su_title.setMaxLines(1);
             // create_time must parse as "yyyy-MM-dd HH:mm:ss"; only year and month are shown.
             com.lx.utils.TextUtils.setText(tvDate, DateUtils.date2Str(DateUtils.str2Date(data.getCreate_time(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM"));
@@ -100,6 +103,8 @@ public class HomeRecommendedViewHoder extends BaseHolder<HomPicBntTitle> {
                 // Clears the round background that the single-audio branch sets, since this view
                 // may be recycled from such a row.
                 iv_lock.setBackground(null);
+                iv_lock.setOnClickListener(null);
+                iv_lock.setClickable(false);
                 iv_lock.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.mipmap.icon_more));
                 if (data.getSutitleBean() != null) {
                     com.lx.utils.TextUtils.setText(tvTitle, data.getSutitleBean().getTitle().getTitle());
