@@ -53,9 +53,14 @@ public class HomeVideoViewHoder extends BaseHolder<HomPicBntTitle> {
             }
         });
 
-        // Android's TextUtils.isEmpty treats null and "" alike. This branch sets no visibility, so
-        // views keep the state left by the last row bound to this holder.
+        // Android's TextUtils.isEmpty treats null and "" alike. Each branch sets the visibility of
+        // the views it depends on, since holders are reused across row types.
         if (TextUtils.isEmpty(data.getMp3())){
+            tvEarMuic.setVisibility(View.VISIBLE);
+            tv_su_title.setVisibility(View.VISIBLE);
+            tv_itme_title.setVisibility(View.GONE);
+            iv_hot.setVisibility(View.GONE);
+            tvEarNum.setVisibility(View.GONE);
             loader.loadImage(itemView.getContext(),
                     ImageConfigImpl
                             .builder()
@@ -66,11 +71,13 @@ public class HomeVideoViewHoder extends BaseHolder<HomPicBntTitle> {
                             .placeholder(R.mipmap.icon_zhanwei)
                             .build());
             com.lx.utils.TextUtils.setText(tvEarMuic, "共" + data.getConnum() + "集");
-            // The text views are written only when the bean is present. Otherwise they still show
-            // text from an earlier bind.
+            // The text views are filled from the bean when it is present and cleared otherwise.
             if (data.getSutitleBean()!=null) {
                 com.lx.utils.TextUtils.setText(tvTitle, data.getSutitleBean().getTitle().getTitle());
                 com.lx.utils.TextUtils.setText(tv_su_title, data.getSutitleBean().getSuTitle().getSuTitle());
+            } else {
+                tvTitle.setText("");
+                tv_su_title.setText("");
             }
             tvTitle.setMaxLines(1);
             tv_su_title.setMaxLines(2);
