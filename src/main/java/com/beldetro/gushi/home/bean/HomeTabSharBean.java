@@ -524,18 +524,17 @@ public class HomeTabSharBean {
         private String ui_column_count;
         private String ui_element_type;
         /**
-         * UI and style_type are ints, so a missing key leaves them 0. Neither is part of the
-         * parcel format below.
+         * UI and style_type are ints, so a missing key leaves them 0. Both are written to the
+         * parcel after the ten strings.
          */
         private int UI;
         private int style_type;
 
 
         /**
-         * Reads the ten strings in exactly the order writeToParcel writes them. Adding, removing
-         * or reordering a field on one side shifts every later value, so both methods must change
-         * together. UI and style_type are not read here, so an object rebuilt from a parcel has
-         * both at 0.
+         * Reads the ten strings, then UI and style_type, in exactly the order writeToParcel
+         * writes them. Adding, removing or reordering a field on one side shifts every later
+         * value, so both methods must change together.
          */
         public CateBean(Parcel in) {
             cate_id = in.readString();
@@ -548,6 +547,8 @@ public class HomeTabSharBean {
             status = in.readString();
             ui_column_count = in.readString();
             ui_element_type = in.readString();
+            UI = in.readInt();
+            style_type = in.readInt();
         }
         /**
          * No-arg constructor for Gson and for plain creation. Without it, the Parcel constructor
@@ -667,11 +668,13 @@ public class HomeTabSharBean {
             dest.writeString(status);
             dest.writeString(ui_column_count);
             dest.writeString(ui_element_type);
+            dest.writeInt(UI);
+            dest.writeInt(style_type);
         }
 
         @Override
         public int describeContents() {
-            // 0 means the parcel holds no file descriptors. Every value written is a string.
+            // 0 means the parcel holds no file descriptors. Every value written is a string or int.
             return 0;
         }
 
