@@ -6,11 +6,6 @@ package com.beldetro.gushi.home.bean;
  */
 public class SutitleBean {
     private Title title;
-    /**
-     * One static slot shared by every caller. It holds whichever instance getInstance() created
-     * most recently.
-     */
-    private static SutitleBean sutitleBean;
 
     public Title getTitle() {
         return title;
@@ -23,12 +18,10 @@ public class SutitleBean {
     }
 
     /**
-     * Creates a new instance on every call and overwrites the static slot, so two calls return two
-     * different objects.
+     * Creates a new instance on every call, so two calls return two different objects.
      */
     public static SutitleBean getInstance() {
-        sutitleBean = new SutitleBean();
-        return sutitleBean;
+        return new SutitleBean();
     }
 
     /**
@@ -139,12 +132,11 @@ public class SutitleBean {
         }
 
         /**
-         * Returns the instance last made by getInstance(), which is not necessarily the enclosing
-         * one, and null if getInstance() was never called. Example: after a = getInstance(); b =
-         * getInstance();, the call a.buidSu().build() returns b.
+         * Returns the enclosing instance. Example: after a = getInstance(); b = getInstance();,
+         * the call a.buidSu().build() returns a.
          */
         public SutitleBean build() {
-            return sutitleBean;
+            return SutitleBean.this;
         }
     }
 
@@ -233,11 +225,10 @@ public class SutitleBean {
         }
 
         /**
-         * Follows the same rule as SuTitle.build(): it returns the static slot, not the enclosing
-         * bean.
+         * Follows the same rule as SuTitle.build(): it returns the enclosing bean.
          */
         public SutitleBean build() {
-            return sutitleBean;
+            return SutitleBean.this;
         }
     }
 }
