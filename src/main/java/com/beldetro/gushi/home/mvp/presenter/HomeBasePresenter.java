@@ -914,10 +914,10 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                 return new BaseHolder<List<HomeTabSharBean.ImageBannerBean>>(v) {
                     @Override
                     public void setData(@androidx.annotation.NonNull List<HomeTabSharBean.ImageBannerBean> datas, int position) {
-                        // The first bind sets up the pager. Every later bind stops the loop,
-                        // replaces the data and restarts it, so a refreshed category shows its new
-                        // images.
-                        if (bannerViewPager == null) {
+                        // The first bind of each banner view sets up the pager. Every later bind
+                        // stops the loop, replaces the data and restarts it, so a refreshed category
+                        // shows its new images.
+                        if (bannerViewPager != v.findViewById(R.id.banner)) {
                             bannerViewPager = v.findViewById(R.id.banner);
                             // Auto-plays every 3000 ms with 1000 ms per slide and 7 dp between
                             // pages.
@@ -1201,8 +1201,8 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
 
     /**
      * Wraps a block's items as one row that holds a horizontal list. rvList is reset here and set
-     * by the first bind, and the inner adapter is attached only while rvList is null, so rebinding
-     * does not rebuild the list.
+     * by each bind, and the inner adapter is attached only when the strip view last showed other
+     * items, so rebinding the same items does not rebuild the list.
      */
     public VLDefaultAdapter<List<HomeItemBean>> getRecycleView(List<HomeItemBean> list, int spanCount, int layoutType) {
         List<List<HomeItemBean>> lists = new ArrayList<>();
@@ -1217,8 +1217,9 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                     @Override
                     public void setData(@androidx.annotation.NonNull List<HomeItemBean> datas, int position) {
 
-                        if (rvList == null) {
-                            rvList = v.findViewById(R.id.rv_suppose_list);
+                        rvList = v.findViewById(R.id.rv_suppose_list);
+                        if (rvList.getTag(R.id.rv_suppose_list) != datas) {
+                            rvList.setTag(R.id.rv_suppose_list, datas);
                             rvList.setLayoutManager(new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false));
                             VLDefaultAdapter<HomPicBntTitle> vLDefaultAdapter = getSupposeHearLayout(datas, spanCount, SupposeHearType);
                             rvList.setAdapter(vLDefaultAdapter);
@@ -1592,10 +1593,12 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
             public BaseHolder<SutitleBean> getHolder(@androidx.annotation.NonNull View v, int viewType) {
                 return new BaseHolder<SutitleBean>(v) {
 
+                    // The drawables live on the holder and are cleared at the start of each bind.
                     private Drawable suright = null, suleft = null, right = null, lieft = null;
 
                     @Override
                     public void setData(@androidx.annotation.NonNull SutitleBean o, int position) {
+                        suright = null; suleft = null; right = null; lieft = null;
                         TextView title = v.findViewById(R.id.tv_title);
                         TextView suTitle = v.findViewById(R.id.tv_su_title);
                         ImageView iv_icon_start = v.findViewById(R.id.iv_icon_start);
@@ -1613,6 +1616,8 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                 intent.putExtra("class_gen", mAppGenerationId);
                                 mRootView.getActivity().startActivity(intent);
                             });
+                        } else {
+                            suTitle.setOnClickListener(null);
                         }
                         SutitleBean.Title bntTitle = o.getTitle();
                         SutitleBean.SuTitle sutTitle = o.getSuTitle();
@@ -1635,6 +1640,10 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                         .loadImage(v.getContext(),
                                                 ImageConfigImpl.builder().imageView(iv_icon_start).url(bntTitle.getStartTitleIconUrl())
                                                         .placeholder(R.mipmap.icon_zhanwei).build());
+                            } else {
+                                // Back to the layout's own arrow, as on a freshly inflated header.
+                                iv_icon_start.setImageResource(R.mipmap.icon_more);
+                                iv_icon_start.setVisibility(View.VISIBLE);
                             }
                             if (bntTitle.getDrawPadin() > 0) {
                                 title.setCompoundDrawablePadding(bntTitle.getDrawPadin());
@@ -1662,6 +1671,9 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                 suright.setBounds(0, 0, suright.getMinimumWidth(), suright.getMinimumHeight());
                             }
                             suTitle.setCompoundDrawables(suleft, null, suright, null);
+                        } else {
+                            suTitle.setText("");
+                            suTitle.setCompoundDrawables(null, null, null, null);
                         }
                     }
 
