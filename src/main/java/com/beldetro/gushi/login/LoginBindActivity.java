@@ -38,7 +38,9 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import retrofit2.HttpException;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -58,6 +60,7 @@ public class LoginBindActivity extends BaseActivity {
     EditText etCodeBind;
     @BindView(R.id.tv_get_code_bind)
     TextView tvGetCodeBind;
+    private Disposable mCountdownDisposable;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setShowToobar(true);
@@ -113,7 +116,7 @@ public class LoginBindActivity extends BaseActivity {
     }
     /**
      * login_state "0" asks the server to send an SMS code, and "1" submits the code to bind. Any
-     * other value sends nothing. Errors in both paths are ignored silently.
+     * other value sends nothing. Network errors in both paths are reported with a short message.
      */
     public  void bindPhone(String login_state,String phone,String login_code,TextView mTextView){
         Map<String, String> params = new HashMap<>();
@@ -145,7 +148,10 @@ public class LoginBindActivity extends BaseActivity {
 
                 @Override
                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+                    // A refusal from the server has already shown its own message.
+                    if (e instanceof IOException || e instanceof HttpException) {
+                        SnackbarUtils.snackbarText(btnBind,"绑定失败，请重试");
+                    }
                 }
 
                 @Override
@@ -170,6 +176,9 @@ public class LoginBindActivity extends BaseActivity {
                 }
                 @Override
                 public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                    if (e instanceof IOException || e instanceof HttpException) {
+                        SnackbarUtils.snackbarText(etMobileNumberBind,"验证码发送失败，请重试");
+                    }
                 }
                 @Override
                 public void onComplete() {
@@ -180,7 +189,7 @@ public class LoginBindActivity extends BaseActivity {
     }
     /**
      * Caches phone, user id and WeChat nickname in preferences, then closes the screen. If the
-     * user is null or the request fails, the screen stays open.
+     * user is null, the screen stays open; if the request fails, only the entered phone is cached.
      */
     public void getUserInfo(){
         Map<String, String> params = new HashMap<>();
@@ -215,6 +224,9 @@ public class LoginBindActivity extends BaseActivity {
             }
             @Override
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                // The bind itself succeeded, so the entered phone is cached and the screen closes.
+                DataHelper.setStringSF(getBaseContext(),"app_user_phone",etMobileNumberBind.getText().toString().trim());
+                LoginOver();
             }
             @Override
             public void onComplete() {
@@ -229,7 +241,7 @@ public class LoginBindActivity extends BaseActivity {
         tv.setTextColor(Color.parseColor("#4C98FF"));
         tv.setClickable(false);
         tv.setEnabled(false);
-        Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
+        mCountdownDisposable = Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 tv.setText("倒计时 " + String.valueOf(60-aLong) + " 秒");
@@ -257,6 +269,14 @@ public class LoginBindActivity extends BaseActivity {
             MobclickAgent.onEventObject(this, "click_login_bind", map);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
