@@ -81,6 +81,8 @@ public class LoginPopActivity extends AppCompatActivity implements LoginPopInter
      */
     private Map<String, Object> loginMap = new HashMap<>();
 
+    private Disposable smsDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -384,7 +386,7 @@ public class LoginPopActivity extends AppCompatActivity implements LoginPopInter
         tvSms.setClickable(false);
         tvSms.setEnabled(false);
 
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        smsDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> tvSms.setText("倒计时 " + String.valueOf(60 - aLong) + " 秒"))
                 .doOnComplete(new Action() {
                     @Override
@@ -456,9 +458,9 @@ public class LoginPopActivity extends AppCompatActivity implements LoginPopInter
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-                        // Failures are only printed; the user sees no message and the popup stays
-                        // open.
+                        // Failures are printed and shown to the user; the popup stays open.
                         e.printStackTrace();
+                        ArmsUtils.snackbarText(e.getMessage());
                     }
 
                     @Override
@@ -483,6 +485,9 @@ public class LoginPopActivity extends AppCompatActivity implements LoginPopInter
     protected void onDestroy() {
         // Drops any pre-login cache left if the popup closes without an auth result.
         JVerificationInterface.clearPreLoginCache();
+        if (smsDisposable != null && !smsDisposable.isDisposed()) {
+            smsDisposable.dispose();
+        }
         super.onDestroy();
     }
 
