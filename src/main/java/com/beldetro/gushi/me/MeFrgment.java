@@ -517,12 +517,16 @@ public class MeFrgment extends BaseFragment<MePresenter, MeContract.View> implem
     }
 
     private void getLookRecord() {
-        // A request is only sent when a non-empty token is stored. Otherwise the row keeps its
-        // last state.
+        // A request is only sent when a non-empty token is stored. Otherwise the row is cleared
+        // and hidden.
         if (!TextUtils.isEmpty(DataHelper.getStringSF(MyApp.getContext(), "token"))) {
             // The same fixed arguments are sent on every refresh, and the result replaces the list
             // rather than adding to it.
             mPresenter.getLookRecord(new ListRequest("1", "10"));
+        } else if (mDatas != null) {
+            mDatas.clear();
+            mAdapter.notifyDataSetChanged();
+            rvRecordLook.setVisibility(View.GONE);
         }
     }
 
