@@ -172,6 +172,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter, Subscrib
     @Override
     public void refreshData() {
         page = 1;
+        rlRefresh.setEnableLoadmore(true);
         mPresenter.getSubscribeList(new ListRequest(page + "", "20", appType), 266);
 
     }
@@ -202,6 +203,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter, Subscrib
                 vSchoolLine.setVisibility(View.INVISIBLE);
                 appType = "1";
                 page = 1;
+                rlRefresh.setEnableLoadmore(true);
                 mPresenter.getSubscribeList(new ListRequest(page + "", "20", appType), 266);
                 break;
             case R.id.tv_audio:
@@ -210,6 +212,7 @@ public class SubscribeActivity extends BaseActivity<SubscribePresenter, Subscrib
                 vSchoolLine.setVisibility(View.INVISIBLE);
                 appType = "2";
                 page = 1;
+                rlRefresh.setEnableLoadmore(true);
                 mPresenter.getSubscribeList(new ListRequest(page + "", "20", appType), 266);
                 break;
 
