@@ -36,6 +36,7 @@ public class SubscribeRecommendViewHoder extends BaseHolder<AlbumInfo> {
         mListener = listener;
     }
     private OnClickSubscribeListener mListener;
+    private CharSequence mSubscribeText;
     @Override
     public void setData(@NonNull AlbumInfo data, int position) {
         ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader().
@@ -60,6 +61,10 @@ public class SubscribeRecommendViewHoder extends BaseHolder<AlbumInfo> {
         }else{
             iv_vip.setVisibility(View.GONE);
         }
+        if (mSubscribeText == null) {
+            mSubscribeText = tvSubscribe.getText();
+        }
+        tvSubscribe.setText(mSubscribeText);
         // Replaced on every bind, so a tap reports this row's album.
         tvSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
