@@ -44,7 +44,7 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordContract.Model, B
     DelegateAdapter delegateAdapter;
 
     /**
-     * Created on the first non-empty refresh and reused after that. Later pages are appended to
+     * Created on the first non-empty page and reused after that. Later pages are appended to
      * it.
      */
     BuyRecordAdapter mContentAdapter;
@@ -90,6 +90,11 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordContract.Model, B
                             // An empty later page leaves the list unchanged, but the view is still
                             // told that loading finished.
                             if (!mOrderData.getList().isEmpty()) {
+                                if (mContentAdapter == null) {
+                                    mContentAdapter = new BuyRecordAdapter(new ArrayList<>(), new LinearLayoutHelper(), 3);
+                                    delegateAdapter.clear();
+                                    delegateAdapter.addAdapter(mContentAdapter);
+                                }
                                 mContentAdapter.addData(mOrderData.getList());
                             }
                             mRootView.onLoadMore();
