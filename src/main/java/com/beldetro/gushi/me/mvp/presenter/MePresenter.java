@@ -42,6 +42,7 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
 
                     @Override
                     public void onError(@NonNull Throwable t) {
+                        super.onError(t);
 
                     }
                 });
