@@ -79,6 +79,9 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
      */
     private List<AlbumInfo> videoList = new ArrayList<>();
 
+    /** Counts completed refreshes, so recommendation replies from an older refresh are ignored. */
+    private int refreshGeneration;
+
     /**
      * Chooses the action by the label shown on the share board. "复制文本" puts the share title on the
      * clipboard, "复制链接" puts the share URL there as a raw URI, and any other entry shares a web
@@ -127,6 +130,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                         if (type == 266) {
                             // On refresh the whole layout is rebuilt from scratch, so old no-data,
                             // recommendation or list adapters never pile up.
+                            refreshGeneration++;
                             delegateAdapter.clear();
                             if (mData.getList().isEmpty()) {
                                 // An empty first page shows the no-subscription view and stops
@@ -172,7 +176,9 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                                         videoList.addAll(mData.getList());
                                         subRecVideoAdapter.notifyDataSetChanged();
                                     }
-                                }else if ("2".equals(req.app_type)){
+                                }else if ("2".equals(req.app_type) && mContentAdapter != null){
+                                    // As for videos, a page that comes before any audio list
+                                    // adapter is built is dropped.
                                     mContentAdapter.addData(mData.getList());
                                 }
                             }
@@ -308,6 +314,7 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
 
     //获取订阅专辑推荐数据
     private void getRecommendData(String app_type) {
+        final int generation = refreshGeneration;
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.app_type = app_type;
         mModel.getRecommendData(baseRequest)
@@ -315,6 +322,9 @@ public class SubscribePresenter extends BasePresenter<SubscribeContract.Model, S
                 .subscribe(new ErrorHandleSubscriber<AlbumData>(mErrorHandler, mRootView,0) {
                     @Override
                     public void onDataSuccess(@NonNull AlbumData mData) {
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         if ("1".equals(app_type)) {
                             // Recommendations replace videoList's contents, and the video adapter
                             // is built in SUB_VIDEO_REC_TYPE mode rather than list mode.
