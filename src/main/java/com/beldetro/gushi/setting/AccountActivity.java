@@ -94,9 +94,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, AccountContr
         tvPhone.setText(phoneNumber);
         wxName = DataHelper.getStringSF(this, "app_user_wechat");
         // This reads the label rather than phoneNumber; both are empty in the same cases.
-        if (TextUtils.isEmpty(tvPhone.getText().toString())) {
-            btnWx.setEnabled(false);
-        }
+        btnWx.setEnabled(!TextUtils.isEmpty(tvPhone.getText().toString()));
         if (TextUtils.isEmpty(wxName)) {
             tvWx.setText("未设定微信号");
             btnWx.setText("绑定");
@@ -198,9 +196,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, AccountContr
             }
             tvPhone.setText(phoneNumber);
             wxName = DataHelper.getStringSF(this, "app_user_wechat");
-            if (TextUtils.isEmpty(tvPhone.getText().toString())) {
-                btnWx.setEnabled(false);
-            }
+            btnWx.setEnabled(!TextUtils.isEmpty(tvPhone.getText().toString()));
             if (TextUtils.isEmpty(wxName)) {
                 tvWx.setText("未设定微信号");
                 btnWx.setText("绑定");
@@ -220,9 +216,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, AccountContr
         }
         tvPhone.setText(phoneNumber);
         wxName = DataHelper.getStringSF(this, "app_user_wechat");
-        if (TextUtils.isEmpty(tvPhone.getText().toString())) {
-            btnWx.setEnabled(false);
-        }
+        btnWx.setEnabled(!TextUtils.isEmpty(tvPhone.getText().toString()));
         if (TextUtils.isEmpty(wxName)) {
             tvWx.setText("未设定微信号");
             btnWx.setText("绑定");
