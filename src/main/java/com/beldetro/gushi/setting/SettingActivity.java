@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingContr
                 LoginManager.getInstance().login(getActivity());
             }
         } else if (view.getParent() == rvSettingUser) {
-            int position = rvSettingAbout.getChildAdapterPosition(view);
+            int position = rvSettingUser.getChildAdapterPosition(view);
             Log.e("zzc", "onItemClick rvSettingUser " + position);
             switch (position) {
                 case 0:
@@ -204,8 +204,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingContr
                 case 1://会员有效期
                     if (!LoginManager.getInstance().isLogin(getActivity())) {
                         LoginManager.getInstance().login(getActivity());
+                        break;
                     }
-                    // Runs whether or not the login call above was made.
+                    // Runs only when a user is logged in.
                     startActivity(new Intent(getActivity(), BuyRecordActivity.class));
                     break;
                 case 2://清除音频缓存
