@@ -16,6 +16,7 @@ import com.beldetro.gushi.setting.mvp.contract.AccountChangePhoneContract;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,8 @@ import javax.inject.Inject;
 public class AccountChangePhonePresenter extends BasePresenter<AccountChangePhoneContract.Model, AccountChangePhoneContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
+
+    private Disposable mCountdownDisposable;
 
     @Inject
     public AccountChangePhonePresenter(AccountChangePhoneContract.Model model, AccountChangePhoneContract.View rootView) {
@@ -71,7 +74,7 @@ public class AccountChangePhonePresenter extends BasePresenter<AccountChangePhon
         mTvCore.setEnabled(false);
         // Emits 0 through 59, the first at once and then one per second, so the label counts 60
         // down to 1. Completion follows the last tick, about 59 seconds in.
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        mCountdownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(second -> {
                     mTvCore.setText(String.format("%d 秒后重新发送", 60-second));
@@ -87,6 +90,9 @@ public class AccountChangePhonePresenter extends BasePresenter<AccountChangePhon
 
     @Override
     public void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         super.onDestroy();
     }
 }
