@@ -15,6 +15,7 @@ import com.beldetro.gushi.setting.mvp.contract.AccountUnbindWxContract;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +25,8 @@ import javax.inject.Inject;
 public class AccountUnbindWxPresenter extends BasePresenter<AccountUnbindWxContract.Model, AccountUnbindWxContract.View>  {
     @Inject
     RxErrorHandler mErrorHandler;
+
+    private Disposable mCountdownDisposable;
 
     @Inject
     public AccountUnbindWxPresenter(AccountUnbindWxContract.Model model, AccountUnbindWxContract.View rootView) {
@@ -60,7 +63,7 @@ public class AccountUnbindWxPresenter extends BasePresenter<AccountUnbindWxContr
         tvCode.setEnabled(false); //不可点击
         // Emits 0 to 59 once a second, starting at once. The label reads 60 down to 1, and the
         // button is restored after the last tick at about 59 seconds.
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        mCountdownDisposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> tvCode.setText(String.format("%d 秒后重新发送",60 - v)))
                 .doOnComplete(() -> {
@@ -72,6 +75,9 @@ public class AccountUnbindWxPresenter extends BasePresenter<AccountUnbindWxContr
     }
     @Override
     public void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
         super.onDestroy();
     }
 }
