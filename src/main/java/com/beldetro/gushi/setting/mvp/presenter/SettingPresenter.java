@@ -41,7 +41,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .subscribe(new ErrorHandleSubscriber<TokenBean>(mErrorHandler, mRootView, 0) {
                     @Override
                     public void onDataSuccess(@NonNull TokenBean tokenBean) {
-                        // Only a successful response reaches the view. The TokenBean content is
+                        // Only a successful response reports logout to the view. The TokenBean content is
                         // not used.
                         mRootView.onLogoutSuccess();
 
@@ -49,7 +49,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-
+                        super.onError(t);
                     }
                 });
     }
