@@ -2,7 +2,6 @@ package com.beldetro.gushi.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareTest extends WithStubServer {
     /**
      * J20: the album screen's share button opens the board; picking WeChat hands the album's title,
-     * text, cover and share link to the share stand-in, whose cancel answer is shown.
+     * text, cover and share link (which carries no token) to the share stand-in, whose cancel answer
+     * is shown.
      */
     @Test
     public void j20AlbumShareReachesTheBoard() {
@@ -55,7 +55,7 @@ public class ShareTest extends WithStubServer {
         assertEquals("小熊晚安故事", web.getTitle());
         assertEquals("每晚一个温柔的睡前故事", web.getDescription());
         assertEquals(server.url() + "/files/cover/101.png", web.getThumbImage().asUrlImage());
-        assertTrue(web.toUrl().startsWith(server.url() + "/pages/top_share_album.html?from=app&app_id=1&album_id=101&"));
+        assertEquals(server.url() + "/pages/top_share_album.html?from=app&app_id=1&album_id=101", web.toUrl());
         AppRun.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
     }
