@@ -63,11 +63,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashContract
     private static final int AD_TIME_OUT = 5000;
     private boolean          canJump     = true;
     /**
-     * Static, so the tick count and the stop flag below are shared by every instance of this
-     * activity, not kept per screen.
+     * The tick count and the stop flag of this screen's fallback timer.
      */
-    private static int     time = 0;
-    private static boolean terminateCount;
+    private int     time = 0;
+    private boolean terminateCount;
     /**
      * Tick limit for the fallback timer: the jump happens once time passes 6, i.e. after about 7
      * one-second ticks when time starts at 0.
@@ -152,6 +151,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashContract
             public void onSplashAdLoad(TTSplashAd ad) {
                 LogUtil.e("loadSplashAd", "开屏广告请求成功 "+ad);
                 if (ad == null) {
+                    mForceGoMain = true;
                     terminateCount = true;
                     goToMainActivity();
                     return;
@@ -173,6 +173,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashContract
                     //把SplashView 添加到ViewGroup中
                     rlContainer.addView(view);
                 } else {
+                    mForceGoMain = true;
                     terminateCount = true;
                     goToMainActivity();
                 }
