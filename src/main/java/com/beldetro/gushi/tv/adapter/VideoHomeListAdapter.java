@@ -89,6 +89,7 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
         TextView tvVideoTit;
         View itemView;
         private OnClickBtnListener mOnClickBtnListener;
+        private String boundVideoId;
 
         public void setOnClickBtnListener(OnClickBtnListener onClickBtnListener) {
             mOnClickBtnListener = onClickBtnListener;
@@ -105,6 +106,7 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
          */
         @Override
         public void setData(@NonNull VideoHomeBean data, int position) {
+            boundVideoId = data.getVideo_id();
             ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).imageLoader()
                     .loadImage(itemView.getContext(), ImageConfigImpl
                             .builder().imageRadius(ArmsUtils.dip2px(itemView.getContext(),7))
@@ -141,7 +143,7 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
                 // appears.
                 tvVideoDown.setVisibility(View.INVISIBLE);
             }else {
-
+                tvVideoDown.setText("下载");
                 ivVideoDown.setVisibility(View.GONE);
                 tvVideoDown.setVisibility(View.VISIBLE);
             }
@@ -187,11 +189,12 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
                             videoDownRecord.setVideoId(data.getVideo_id());
                             videoDownRecord.setVideoCount(data.getVideo_play_count());
 
-                            // These callbacks write to this holder's views. If the holder has been
-                            // rebound to another video by then, that row's views change.
+                            // These callbacks write to this holder's views only while it still shows
+                            // this video.
                             DownVideoManager.getInstance().createDownloadTask(videoDownRecord, new DownVideoManager.DownProgress() {
                                 @Override
                                 public void pending(VideoDownRecord videoDown) {
+                                    if (!TextUtils.equals(boundVideoId, data.getVideo_id())) return;
                                     tvVideoDown.setText("等待下载中");
                                 }
 
@@ -203,12 +206,14 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
 
                                 @Override
                                 public void progress(VideoDownRecord videoDown, int percent) {
+                                    if (!TextUtils.equals(boundVideoId, data.getVideo_id())) return;
                                     tvVideoDown.setText("下载"+percent+"%");
                                 }
 
 
                                 @Override
                                 public void completed(VideoDownRecord videoDown) {
+                                    if (!TextUtils.equals(boundVideoId, data.getVideo_id())) return;
                                     tvVideoDown.setVisibility(View.INVISIBLE);
                                     ivVideoDown.setVisibility(View.VISIBLE);
                                 }
@@ -217,7 +222,9 @@ public class VideoHomeListAdapter extends VLDefaultAdapter<VideoHomeBean> {
                                 public void error(VideoDownRecord videoDown) {
                                     // Puts the plain label back so a retry starts from the normal
                                     // state.
-                                    tvVideoDown.setText("下载");
+                                    if (TextUtils.equals(boundVideoId, data.getVideo_id())) {
+                                        tvVideoDown.setText("下载");
+                                    }
                                     ArmsUtils.snackbarText("下载失败");
                                 }
                             });
