@@ -148,7 +148,7 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
     @Inject
     DelegateAdapter delegateAdapter;
     /**
-     * Null until a banner holder first binds; non-null means its one-time setup is done.
+     * Null until a banner holder first binds; non-null means setup is done for the view it holds.
      */
     private BannerViewPager<HomeTabSharBean.ImageBannerBean, NetViewHolder>bannerViewPager;
     private ConvenientBanner<HomeTabSharBean.ImageBannerBean>banner;
@@ -476,8 +476,8 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
     private ImageView mIvMainNavBg;
 
     /**
-     * One-row adapter for a category banner. The pager is configured on first bind; later binds
-     * only swap its pages.
+     * One-row adapter for a category banner. The pager is configured on the first bind of each
+     * banner view; later binds only swap its pages.
      */
     public  VLDefaultAdapter<List<HomeTabSharBean.ImageBannerBean>> getHomeCateBanner(List<HomeTabSharBean.ImageBannerBean> data) {
         List<List<HomeTabSharBean.ImageBannerBean>> list = new ArrayList();
@@ -490,8 +490,9 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                     @Override
                     public void setData(@NonNull List<HomeTabSharBean.ImageBannerBean> data, int position) {
                         // The pager field is shared by every category banner holder and is set up
-                        // once: style, looping, a 3-second interval, indicator and click routing.
-                        if (bannerViewPager == null) {
+                        // once per banner view: style, looping, a 3-second interval, indicator and
+                        // click routing.
+                        if (bannerViewPager != itemView.findViewById(R.id.banner)) {
                             bannerViewPager = itemView.findViewById(R.id.banner);
                             bannerViewPager
                                     .showIndicator(true)
@@ -1200,14 +1201,14 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
             @Override
             public BaseHolder<SutitleBean> getHolder(@NonNull View itemView, int viewType) {
                 return new BaseHolder<SutitleBean>(itemView) {
-                    // The drawables live on the holder, so values set by an earlier bind stay in
-                    // use when the next bind has no icon.
+                    // The drawables live on the holder and are cleared at the start of each bind.
                     private Drawable suright=null;
                     private Drawable suleft=null;
                     private Drawable right=null;
                     private Drawable lieft=null;
                     @Override
                     public void setData(@NonNull SutitleBean bean, int position) {
+                        suright=null; suleft=null; right=null; lieft=null;
                         TextView tvTitle = itemView.findViewById(R.id.tv_title);
                         TextView tvSuTitle= itemView.findViewById(R.id.tv_su_title);
                         ImageView ic_Start= itemView.findViewById(R.id.iv_icon_start);
@@ -1225,6 +1226,8 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                                 intent.putExtra("class_gen",mAppGenerationId);
                                 mRootView.getActivity().startActivity(intent);
                             });
+                        } else {
+                            tvSuTitle.setOnClickListener(null);
                         }
                         SutitleBean.Title title = bean.getTitle();
                         SutitleBean.SuTitle suTitle = bean.getSuTitle();
@@ -1251,6 +1254,10 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                                                 .url(title.getStartTitleIconUrl())
                                                 .placeholder(R.mipmap.icon_zhanwei)
                                                 .build());
+                            } else {
+                                // Back to the layout's own arrow, as on a freshly inflated header.
+                                ic_Start.setImageResource(R.mipmap.icon_more);
+                                ic_Start.setVisibility(View.VISIBLE);
                             }
                             if(title.getDrawPadin()>0){
                                 tvTitle.setCompoundDrawablePadding(title.getDrawPadin());
@@ -1276,6 +1283,9 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                                 suright.setBounds(0,0,suright.getMinimumWidth(),suright.getMinimumHeight());
                             }
                             tvSuTitle.setCompoundDrawables(suleft,null,suright,null);
+                        } else {
+                            tvSuTitle.setText("");
+                            tvSuTitle.setCompoundDrawables(null,null,null,null);
                         }
 
                     }
@@ -1346,6 +1356,8 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
 
             }
         });
+        cateTopIconBeans = list;
+        cateTopIconAdapter = videoBannerIconAdapter;
         return videoBannerIconAdapter;
     }
 
@@ -1359,7 +1371,7 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                     @Override
                     public void onDataSuccess(ListResponse<CateTopIconBean> integerBaseResponse) {
 
-                        if (integerBaseResponse.getList() != null&&integerBaseResponse.getList().size()>0 ) {
+                        if (integerBaseResponse.getList() != null&&integerBaseResponse.getList().size()>0&&cateTopIconAdapter!=null ) {
                             cateTopIconBeans.clear();
                             cateTopIconBeans.addAll(integerBaseResponse.getList());
                             cateTopIconAdapter.notifyDataSetChanged();
@@ -1407,7 +1419,7 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
 
         // Needs the shared video list and adapter. If any is null it ends load-more and returns
         // without a request.
-        if(linearLayoutHelper==null||videoHomeBeans==null||videoHomeListAdapter==null){
+        if(videoHomeBeans==null||videoHomeListAdapter==null){
             mRootView.onLoadMoreFinish();
             return;
         }
