@@ -27,6 +27,9 @@ public class DBUtils {
                     String colomeName = field.getName().toLowerCase();
                     Class<?> fieldType = field.getType();
                     int index = cursor.getColumnIndex(colomeName);
+                    if (index == -1) {
+                        continue;
+                    }
                     Object value = null;
                     switch (fieldType.getSimpleName()) {
                         case "int":
@@ -43,7 +46,7 @@ public class DBUtils {
                             value = (cursor.getInt(index) != 0);
                             break;
                         default:
-                            break;
+                            continue;
                     }
                     field.set(obj, value);
                 }
