@@ -89,8 +89,17 @@ public class TTNativeBanner {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Overwrites the previously stored ad, so onDestroy only reaches the latest one.
+                // Releases the previously stored ad before replacing it with the latest one.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
+                // Only the first ad is used; the other loaded ads are released.
+                for (int i = 1; i < ads.size(); i++) {
+                    if (ads.get(i) != null) {
+                        ads.get(i).destroy();
+                    }
+                }
 
                 // 3000 ms between carousel slides.
                 mTTAd.setSlideIntervalTime(3000);//轮播广告 时间
@@ -247,6 +256,7 @@ public class TTNativeBanner {
     public void onDestroy() {
         if (mTTAd != null) {
             mTTAd.destroy();
+            mTTAd = null;
         }
     }
 
