@@ -89,7 +89,10 @@ public class TTNativeBanner2 {
                     return;
                 }
                 LogUtil.e("onNativeExpressAdLoad", "穿山甲 load success !" + ads.size());
-                // Replaces any earlier ad without destroying it; onDestroy reaches only this one.
+                // Destroys any earlier ad before replacing it; onDestroy reaches only this one.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
 
                 // Listeners are bound before render() so the render callbacks find them; startTime
@@ -245,6 +248,7 @@ public class TTNativeBanner2 {
     public void onDestroy() {
         if (mTTAd != null) {
             mTTAd.destroy();
+            mTTAd = null;
         }
     }
 
