@@ -2,6 +2,7 @@ package com.beldetro.gushi.video.adpater;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,16 +127,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                         songsBean.setAlbumId(videoBean.getAlbum().getAlbum_id());
                         songsBean.setVideoId(videoBean.getVideo_id());
                         songsBean.setVideoCount(videoBean.getVideo_play_count());
-                        // Each callback updates this holder's views directly.
+                        // Each callback updates this holder's views while it still shows this video.
                         DownVideoManager.getInstance().createDownloadTask(songsBean, new DownVideoManager.DownProgress() {
                             @Override
                             public void pending(VideoDownRecord songsBean) {
+                                if (!isBoundTo(hoder, videoBean.getVideo_id())) return;
                                 hoder.iv_xiazai.setVisibility(View.GONE);
                                 hoder.tv_down_process.setVisibility(View.VISIBLE);
                                 hoder.tv_down_process.setText( "等待下载中");
                             }
                             @Override
                             public void progress(VideoDownRecord songsBean, int soFarBytes) {
+                                if (!isBoundTo(hoder, videoBean.getVideo_id())) return;
                                 hoder.iv_xiazai.setVisibility(View.GONE);
                                 hoder.tv_down_process.setVisibility(View.VISIBLE);
                                 // The value is shown as a percentage as given, e.g. 40 displays
@@ -151,6 +154,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
                             @Override
                             public void completed(VideoDownRecord songsBean) {
+                                if (!isBoundTo(hoder, videoBean.getVideo_id())) return;
                                 hoder.tv_down_process.setVisibility(View.GONE);
                                 hoder.iv_xiazai.setVisibility(View.VISIBLE);
                                 hoder.iv_xiazai.setImageResource(R.mipmap.icon_video_down_comp);
@@ -158,9 +162,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
                             @Override
                             public void error(VideoDownRecord songsBean) {
-                                hoder.tv_down_process.setVisibility(View.GONE);
-                                hoder.iv_xiazai.setVisibility(View.VISIBLE);
-                                hoder.iv_xiazai.setImageResource(R.mipmap.xiazai);
+                                if (isBoundTo(hoder, videoBean.getVideo_id())) {
+                                    hoder.tv_down_process.setVisibility(View.GONE);
+                                    hoder.iv_xiazai.setVisibility(View.VISIBLE);
+                                    hoder.iv_xiazai.setImageResource(R.mipmap.xiazai);
+                                }
                                 ArmsUtils.snackbarText("下载失败");
                             }
                         });
@@ -194,6 +200,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             intent.setClass(hoder.itemView.getContext(), VideoDetailsActivity.class);
             hoder.itemView.getContext().startActivity(intent);
         });
+    }
+
+    private boolean isBoundTo(ViewHoder h, String videoId) {
+        int pos = h.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < infos.size()
+                && TextUtils.equals(videoId, infos.get(pos).getVideo_id());
     }
 
     @Override
