@@ -358,6 +358,14 @@ public class WheelView extends View {
                 totalScrollY = next;
                 invalidate();
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP: {
+                // Another finger touching or lifting does not end the drag. MOVE follows pointer
+                // index 0, so the drag goes on from the finger that holds index 0 after this event.
+                int first = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+                lastTouchY = event.getY(first) + event.getRawY() - event.getY();
+                break;
+            }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             default:
