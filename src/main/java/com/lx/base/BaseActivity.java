@@ -276,6 +276,9 @@ public abstract class BaseActivity<P extends IPresenter, V extends IView> extend
     protected void onDestroy() {
         // Unbind views first, then let the presenter release resources, then drop the references.
         super.onDestroy();
+        if (mNetChangeObserver != null)
+            NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
+        MusicPlayerManager.get().unregisterMediaPlayListener(this);
         //Should call when using ButterKnife
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY)
             mUnbinder.unbind();
@@ -541,8 +544,8 @@ public abstract class BaseActivity<P extends IPresenter, V extends IView> extend
     @Override
     protected void onStop() {
         super.onStop();
-        // Observers are removed only when the activity is finishing, so an activity stopped in the
-        // background keeps getting network and player callbacks.
+        // Here observers are removed only when the activity is finishing (onDestroy removes them
+        // otherwise), so an activity stopped in the background keeps getting network and player callbacks.
         if (isFinishing()) {
             if (mNetChangeObserver != null)
                 NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
