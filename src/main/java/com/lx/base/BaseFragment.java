@@ -103,8 +103,8 @@ public abstract class BaseFragment<P extends IPresenter, V extends IView> extend
         loadingViewController = new LoadingViewController(loading);
         ivBack = baseView.findViewById(R.id.iv_left_icon_wrap);
         toobar = baseView.findViewById(R.id.tool_bar);
-        // Expects the view inflated from base_layout, which holds iv_left_icon_wrap.
-        ivBack.setOnClickListener(new View.OnClickListener() {
+        // Only the view inflated from base_layout holds iv_left_icon_wrap.
+        if (ivBack != null) ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishes the whole host activity, not just this fragment.
@@ -227,6 +227,7 @@ public abstract class BaseFragment<P extends IPresenter, V extends IView> extend
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoadingDialog();
         // Skips the placeholder unbinder ButterKnife hands back when nothing was bound.
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY)
             mUnbinder.unbind();
