@@ -3,9 +3,11 @@ package com.lx.base;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -68,6 +70,10 @@ public abstract class VLDefaultAdapter<T> extends DelegateAdapter.Adapter<BaseHo
                     // From the holder's own position: holders hand over either that (BaseHolder) or
                     // their bind-time position, which is already one in this adapter's list.
                     int local = holder.getLayoutPosition() - mStartPosition;
+                    ViewParent parent = holder.itemView.getParent();
+                    if (parent instanceof RecyclerView && ((RecyclerView) parent).getAdapter() instanceof DelegateAdapter) {
+                        local = ((DelegateAdapter) ((RecyclerView) parent).getAdapter()).findOffsetPosition(holder.getLayoutPosition());
+                    }
                     T data = mInfos != null && local >= 0 && local < mInfos.size() ? mInfos.get(local) : null;
                     mOnItemClickListener.onItemClick(view, viewType, data, local);
                 }
