@@ -125,9 +125,8 @@ public class DownManager {
             @Override
             protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
                 // The float cast keeps the fraction from truncating to 0; 1500 of 4000 bytes gives
-                // 37. If totalBytes is 0, the result is NaN or Infinity, which cast to 0 or
-                // Integer.MAX_VALUE.
-                int percent = (int) (((float) soFarBytes / totalBytes) * 100f);
+                // 37. An unknown total (0 or less) gives 0.
+                int percent = totalBytes > 0 ? (int) (((float) soFarBytes / totalBytes) * 100f) : 0;
                 int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPosition(percent);
@@ -152,14 +151,8 @@ public class DownManager {
 
             @Override
             protected void completed(final BaseDownloadTask task) {
-                // Registered listeners run before status, progress (100), path and date are set,
-                // so they see the record still in its previous state; only the per-call listener at
-                // the end sees status 3.
-                if (listber != null) {
-                    for (int i = 0; i < listber.size(); i++) {
-                        listber.get(i).completed(finalDownloadInfo);
-                    }
-                }
+                // Status, progress (100), path and date are set and saved before any listener runs,
+                // so registered listeners and the per-call listener all see status 3.
                 int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
@@ -172,6 +165,11 @@ public class DownManager {
                     finalDownloadInfo.update(finalDownloadInfo.getId());
                 } else {
                     finalDownloadInfo.save();
+                }
+                if (listber != null) {
+                    for (int i = 0; i < listber.size(); i++) {
+                        listber.get(i).completed(finalDownloadInfo);
+                    }
                 }
                 downProgress.completed(finalDownloadInfo);
             }
@@ -237,11 +235,15 @@ public class DownManager {
     }
 
     /**
-     * Listeners are added and never removed here, and each one gets events from every download
-     * this manager starts.
+     * Listeners are added here and removed with unResListner, and each one gets events from every
+     * download this manager starts.
      */
     public void resListner(DownProgress downProgress) {
         listber.add(downProgress);
+    }
+
+    public void unResListner(DownProgress downProgress) {
+        listber.remove(downProgress);
     }
 
     /**
