@@ -113,9 +113,8 @@ public class DownVideoManager {
 
             @Override
             protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
-                // 1500 of 4000 bytes gives 37; a totalBytes of 0 yields NaN or Infinity, which
-                // cast to 0 or Integer.MAX_VALUE.
-                int percent = (int) (((float) soFarBytes / totalBytes) * 100f);
+                // 1500 of 4000 bytes gives 37; an unknown total (0 or less) gives 0.
+                int percent = totalBytes > 0 ? (int) (((float) soFarBytes / totalBytes) * 100f) : 0;
                 int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPosition(percent);
@@ -138,13 +137,8 @@ public class DownVideoManager {
 
             @Override
             protected void completed(final BaseDownloadTask task) {
-                // Registered listeners see the record before it is marked complete; only the
-                // per-call listener sees status 3.
-                if (listber != null) {
-                    for (int i = 0; i < listber.size(); i++) {
-                        listber.get(i).completed(finalDownloadInfo);
-                    }
-                }
+                // The record is marked complete and saved before any listener runs, so registered
+                // listeners and the per-call listener all see status 3.
                 int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
@@ -156,6 +150,11 @@ public class DownVideoManager {
                     finalDownloadInfo.update(finalDownloadInfo.getId());
                 } else {
                     finalDownloadInfo.save();
+                }
+                if (listber != null) {
+                    for (int i = 0; i < listber.size(); i++) {
+                        listber.get(i).completed(finalDownloadInfo);
+                    }
                 }
                 downProgress.completed(finalDownloadInfo);
             }
