@@ -25,7 +25,7 @@ public class LogUtil {
         } else {
             while (message.length() > segmentSize) {// 循环分段打印日志
                 String logContent = message.substring(0, segmentSize);
-                message = message.replace(logContent, "");
+                message = message.substring(segmentSize);
                 if (DEBUG)
                     Log.e(tag, logContent);
             }
