@@ -42,7 +42,7 @@ public class MYNotificationCompat extends NotificationCompat.DecoratedCustomView
     }
 
     /**
-     * Returns the builder's big content view as is.
+     * Returns the builder's big content view, or its normal content view when no big one is set.
      *
      * @return null if {@link android.os.Build.VERSION#SDK_INT} {@literal >=} {@link
      * android.os.Build.VERSION_CODES#N} or if neither a big nor a normal content view is set.
@@ -54,7 +54,7 @@ public class MYNotificationCompat extends NotificationCompat.DecoratedCustomView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return null;
         }
-        // The normal content view is consulted only to decide whether anything is built.
+        // The normal content view is used when no big content view is set.
         RemoteViews remoteViews = mBuilder.getBigContentView();
         if (remoteViews == null) {
             remoteViews = mBuilder.getContentView();
@@ -63,6 +63,6 @@ public class MYNotificationCompat extends NotificationCompat.DecoratedCustomView
         if (remoteViews == null) {
             return null;
         }
-        return mBuilder.getBigContentView();
+        return remoteViews;
     }
 }
