@@ -134,8 +134,9 @@ public class MediaProgressManger {
     public void clear() {
         if (showLog)
             KLog.i(TAG, "清除SP存储的进度");
-        // This clears only the stored copy. The in-memory map survives, and the next save writes
-        // it back.
+        // This clears both the stored copy and the in-memory records.
+        progressMap.clear();
+        progressKeys.clear();
         SPUtils.put(mContext, "playprpgress", "");
     }
 
