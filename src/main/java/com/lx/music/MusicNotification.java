@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
@@ -103,8 +104,9 @@ public class MusicNotification {
                 notifyLayout.setTextViewText(R.id.tv_title, currentSong.getTitle());
                 notifyLayout.setTextViewText(R.id.tv_msg, currentSong.getAlbumName());
                 // Glide applies the cover to notifyLayout asynchronously, after this method has
-                // already posted the notification. skipMemoryCache makes every call load the image
-                // again instead of reusing a bitmap held in memory.
+                // already posted the notification, and posts it again while this song is still the
+                // one playing. skipMemoryCache makes every call load the image again instead of
+                // reusing a bitmap held in memory.
                 if (!TextUtils.isEmpty(currentSong.getCoverUrl())) {
                     Glide.with(mContext)
                             .asBitmap()
@@ -116,6 +118,10 @@ public class MusicNotification {
                                     try {
                                         LogUtil.e("zzc", "play3 " + resource);
                                         notifyLayout.setImageViewBitmap(R.id.iv_music_icon, resource);
+                                        if (service.getState() != PlaybackStateCompat.STATE_STOPPED
+                                                && currentSong == MusicPlayerManager.get().getPlayingSong()) {
+                                            notificationManager.notify(1, builder.build());
+                                        }
                                     } catch (Exception e) {
 
                                     }
@@ -171,9 +177,10 @@ public class MusicNotification {
             // 加载封面
             try {
                 BaseBabyFmMusicBean babyFmSongBean = currentSong.getBabyFmSongBean();
+                music_cover = null;
                 if (babyFmSongBean != null){
-                    // music_cover is a field, so a song without a bean loads the cover from an
-                    // earlier call.
+                    // music_cover is cleared first, so a song without a bean does not load the
+                    // cover from an earlier call.
                     music_cover = babyFmSongBean.getMusic_cover();
                 }
 
