@@ -698,7 +698,7 @@ public class MusicPlayerManager implements AudioManager.OnAudioFocusChangeListen
                                         BigDecimal divide = new BigDecimal(soFarBytes).divide(new BigDecimal(totalBytes), 2, BigDecimal.ROUND_HALF_UP);
 
                                         double aDouble = divide.doubleValue();
-                                        int percent = (int) (aDouble * 100);
+                                        int percent = (int) Math.round(aDouble * 100);
                                         int mCurrentMaxDuration = getCurrentMaxDuration();
                                         int seekTo = mCurrentMaxDuration * percent / 100;
                                         seekTo(seekTo);
@@ -835,7 +835,7 @@ public class MusicPlayerManager implements AudioManager.OnAudioFocusChangeListen
         } else { // we have audio focus:
             if (audioFocus == AUDIO_NO_FOCUS_CAN_DUCK) {
                 if (mediaPlayer != null) {
-                    mediaPlayer.setVolume(VOLUME_NORMAL, VOLUME_NORMAL);
+                    mediaPlayer.setVolume(VOLUME_DUCK, VOLUME_DUCK);
 
                 }
             } else {
@@ -885,8 +885,10 @@ public class MusicPlayerManager implements AudioManager.OnAudioFocusChangeListen
      */
     private void checkNull() {
         Iterator<WeakReference<XBMediaPlayListener>> iterator = mMediaPlayListenerList.iterator();
-        if (iterator.hasNext() && iterator.next().get() == null) {
-            iterator.remove();
+        while (iterator.hasNext()) {
+            if (iterator.next().get() == null) {
+                iterator.remove();
+            }
         }
     }
 
