@@ -124,7 +124,8 @@ public class MusicPlaylist implements Parcelable {
         index = queue.indexOf(curSong);
         int playMode = MusicPlayerManager.get().getPlayMode();
         if (playMode == 0 || playMode == 1 || playMode == 4) {
-            // When false, the index stays the same and the current song is returned again.
+            // When false, the index stays the same and the current song is returned again (the
+            // first song when the current one is no longer in the queue).
             if (isAutoPlayNext) {
                 index = index + 1;
                 // Wraps to the start: in a queue of 5, index 4 becomes 0. A song missing from the
@@ -138,6 +139,9 @@ public class MusicPlaylist implements Parcelable {
                 // 获取随机数
                 index = new Random().nextInt(queue.size());
             }
+        }
+        if (index < 0) {
+            index = 0;
         }
         curSong = queue.get(index);
         return curSong;
