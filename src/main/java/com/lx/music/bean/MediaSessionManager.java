@@ -107,7 +107,8 @@ public class MediaSessionManager {
 
         @Override
         public void onStop() {
-            MusicPlayerManager.get().playPrev();
+            // The same as the notification's close button.
+            MusicPlayerManager.get().stop();
         }
     };
 }
