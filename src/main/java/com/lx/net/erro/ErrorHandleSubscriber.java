@@ -60,7 +60,9 @@ public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
         switch (requestType) {
             case 0:
-                mRootView.noLoadingView();
+                if (mRootView != null) {
+                    mRootView.noLoadingView();
+                }
                 break;
             case 266:
             case 276:
