@@ -173,9 +173,8 @@ public class VideoDownListAdapter extends VLDefaultAdapter<VideoDownRecord> {
                     }
                 }
                 // The separator shows when the next item has a different getData(), except between
-                // two items that are both more than one day old. For the last item it is left
-                // unchanged.
-                if (position + 1 < infos.size())
+                // two items that are both more than one day old. For the last item it is hidden.
+                if (position + 1 < infos.size()) {
                     if (infos.get(position + 1).getData() != bean.getData()) {
                         int pan = (day + year + month) - mData;
                         if (pan > 1) {
@@ -190,6 +189,9 @@ public class VideoDownListAdapter extends VLDefaultAdapter<VideoDownRecord> {
                     } else {
                         view_bg.setVisibility(View.GONE);
                     }
+                } else {
+                    view_bg.setVisibility(View.GONE);
+                }
             }
         }
 
