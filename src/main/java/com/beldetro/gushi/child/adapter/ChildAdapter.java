@@ -42,13 +42,13 @@ public class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_IMG) {
             // Image and text rows share one layout and differ only in which end view is visible.
-            View v = View.inflate(parent.getContext(), R.layout.item_child_recycler, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_child_recycler, parent, false);
             Holder holder = new Holder(v);
             holder.ivHeadImg.setVisibility(View.VISIBLE);
             holder.textEnd.setVisibility(View.GONE);
             return holder;
         } else if (viewType == TYPE_TEXT) {//只有右侧文字
-            View v = View.inflate(parent.getContext(), R.layout.item_child_recycler, null);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_child_recycler, parent, false);
             Holder holder = new Holder(v);
             holder.ivHeadImg.setVisibility(View.GONE);
             holder.textEnd.setVisibility(View.VISIBLE);

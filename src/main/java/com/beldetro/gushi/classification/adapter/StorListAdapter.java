@@ -28,7 +28,7 @@ public class StorListAdapter extends RecyclerView.Adapter<StorListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHoder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_itme_stor, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_itme_stor, parent, false);
         return new ViewHoder(view);
     }
 
