@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -140,9 +139,7 @@ public class VideoPlaybackRecordActivity extends BaseActivity<VideoPlaybackRecor
         adapterVideoPlaybackRecord = new AdapterVideoPlaybackRecord(videoPlaybackRecord, new LinearLayoutHelper(), 1);
 
 
-        // rv_list gets a plain LinearLayoutManager. The VirtualLayoutManager is only handed to the
-        // DelegateAdapter.
-        rv_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_list.setLayoutManager(layoutManager);
         delegateAdapter.addAdapter(adapterVideoPlaybackRecord);
 
         rv_list.setAdapter(delegateAdapter);
