@@ -104,6 +104,11 @@ public final class PlayerRun {
         service.create().startCommand(0, 1);
     }
 
+    /** The player service the app started and bound. */
+    public MusicService service() {
+        return service.get();
+    }
+
     /**
      * Like AppRun.waitUntil, but the clock moves one frame (16 ms) per turn, so a playing track
      * doesn't run on while the test waits for the server.

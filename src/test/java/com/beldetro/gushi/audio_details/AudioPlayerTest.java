@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,6 +26,8 @@ import com.beldetro.gushi.utils.SharedXmlUtil;
 import com.lx.msusic.entiy.AudioPlaybackRecord;
 import com.lx.music.MusicAutoOffManger;
 import com.lx.music.MusicPlayerManager;
+import com.lx.music.bean.MediaSessionManager;
+import com.lx.music.bean.MusicService;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,10 +49,10 @@ public class AudioPlayerTest extends WithStubServer {
     /**
      * J9: a track tapped in an album plays in the player screen; the play report reaches the
      * server, progress is kept; pause, seek, speed, next, previous, play mode, the play list and the
-     * auto-off timer act on the player.
+     * auto-off timer act on the player, and so does the media session's stop.
      */
     @Test
-    public void playsAlbumTracks() {
+    public void playsAlbumTracks() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SharedXmlUtil.getInstance(RuntimeEnvironment.getApplication()).write("has_privacy_permission", true);
@@ -138,6 +143,22 @@ public class AudioPlayerTest extends WithStubServer {
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
+
+        // The media session's stop (as a headset's stop key sends it) stops the player. Robolectric's
+        // media controller reaches no session, so the session's callback is called as it would be.
+        sessionCallback(player).onStop();
+        idle(1000);
+        assertFalse(mp.isPlaying());
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, mp.getState());
+    }
+
+    /** The callback the player service's media session was given. */
+    private static MediaSessionCompat.Callback sessionCallback(PlayerRun player) throws ReflectiveOperationException {
+        Field manager = MusicService.class.getDeclaredField("mediaSessionManager");
+        manager.setAccessible(true);
+        Field callback = MediaSessionManager.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        return (MediaSessionCompat.Callback) callback.get(manager.get(player.service()));
     }
 
     private static void idle(long ms) {

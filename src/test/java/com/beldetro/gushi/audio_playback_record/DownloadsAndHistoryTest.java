@@ -25,6 +25,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lx.msusic.entiy.AudioDownRecord;
+import com.lx.msusic.entiy.AudioPlaybackRecord;
+import com.lx.msusic.entiy.VideoPlayRecord;
 import com.lx.music.DownManager;
 import com.lx.music.MusicPlayerManager;
 import com.lx.music.bean.Song;
@@ -110,6 +112,29 @@ public class DownloadsAndHistoryTest extends WithStubServer {
         assertTrue(AppRun.waitUntil(() -> texts(history, R.id.tv_text).contains("还没有你观看的播放记录哦～")));
         tap(history.findViewById(R.id.ll_audio));
         assertTrue(AppRun.waitUntil(() -> texts(history, R.id.tv_name).contains(playing)));
+    }
+
+    /** With the video tab hidden, "clear" empties the audio history on screen and keeps the video history. */
+    @Test
+    public void audioOnlyHistoryClearKeepsVideoHistory() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedXmlUtil.getInstance(app).write("has_privacy_permission", true);
+        SharedXmlUtil.getInstance(app).write("enable_show_ad", false);
+        AudioPlaybackRecord heard = new AudioPlaybackRecord();
+        heard.setSongId("10101");
+        heard.setName("小熊晚安故事第1集");
+        assertTrue(heard.save());
+        VideoPlayRecord seen = new VideoPlayRecord();
+        seen.setVideoId("20101");
+        seen.setName("小熊动画第1集");
+        assertTrue(seen.save());
+
+        VideoPlaybackRecordActivity history = Robolectric.buildActivity(VideoPlaybackRecordActivity.class,
+                new Intent(app, VideoPlaybackRecordActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> texts(history, R.id.tv_name).contains("小熊晚安故事第1集")));
+        tap(history.findViewById(R.id.tv_clear));
+        assertTrue(LitePal.findAll(AudioPlaybackRecord.class).isEmpty());
+        assertEquals(1, LitePal.findAll(VideoPlayRecord.class).size());
     }
 
     /** "My downloads" as the Me tab opens it. */

@@ -19,6 +19,7 @@ import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
 import com.beldetro.gushi.WithStubServer;
+import com.beldetro.gushi.login.popwin.LoginPopActivity;
 import com.beldetro.gushi.me.SignedInApp;
 import com.beldetro.gushi.web.WebViewActivity;
 import com.lx.msusic.entiy.AudioDownRecord;
@@ -40,6 +41,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** J18: settings' toggles, cache, version, sign-in row; the account screen, WeChat unbind, phone change; logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +124,16 @@ public class SettingsAccountTest extends WithStubServer {
         assertEquals(server.url() + "/pages/about_us.html", text(contact.getChildAt(1), R.id.tv_end));
         version.finish();
 
+        // Before sign-in, the purchase records row asks for it and does not open the records.
+        SignedInApp.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        user.getChildAt(1).performClick();
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) opened.add(i.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(LoginPopActivity.class.getName()), opened);
+
         // The last row signs in, then reads "退出登录".
         View login = about.getChildAt(4).findViewById(R.id.btn_logout);
         assertEquals("登录", ((TextView) login).getText().toString());
@@ -176,12 +190,22 @@ public class SettingsAccountTest extends WithStubServer {
         assertTrue(AppRun.waitUntil(change::isFinishing));
         assertEquals("13900000018", DataHelper.getStringSF(change, "app_user_phone"));
 
-        // Logout from settings: the token is gone and the me tab reads "未登录".
+        // An album the user looked at shows in the me tab's look record.
+        SignedInApp.post(server, "/api/album/album/audio-album-info", "app_id=1&album_id=103&token="
+                + DataHelper.getStringSF(main, "token"));
+        main.findViewById(R.id.tv_home_companion).performClick();
+        SignedInApp.pause();
+        main.findViewById(R.id.tv_home_me).performClick();
+        RecyclerView looked = main.findViewById(R.id.rv_record_look);
+        assertTrue(AppRun.waitUntil(() -> looked.getVisibility() == View.VISIBLE && looked.getChildCount() == 1));
+
+        // Logout from settings: the token is gone, the me tab reads "未登录" and shows no look record.
         bound.finish();
         SignedInApp.pause();
         about.getChildAt(4).findViewById(R.id.btn_logout).performClick();
         assertTrue(AppRun.waitUntil(setting::isFinishing));
         assertTrue(AppRun.waitUntil(() -> "未登录".equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString())));
+        assertEquals(View.GONE, looked.getVisibility());
         assertTrue(server.answeredPaths().contains("/api/user/user/logout"));
     }
 }
