@@ -128,14 +128,14 @@ public class MusicNotification {
                                 }
                             });
                 }
-                // State 2 shows the play icon wired to ACTION_PLAY, and state 3 shows the pause
+                // Paused shows the play icon wired to ACTION_PLAY, and playing shows the pause
                 // icon wired to ACTION_PAUSE. Any other state leaves the button as it was.
-                if (service.getState() == 2) {
+                if (service.getState() == PlaybackStateCompat.STATE_PAUSED) {
                     notifyLayout.setImageViewResource(R.id.iv_music_play, R.mipmap.icon_play_song);
                     Intent playIntent = new Intent(ACTION_PLAY);
                     PendingIntent playPendingIntent = PendingIntent.getBroadcast(mContext, 0, playIntent, 0);
                     notifyLayout.setOnClickPendingIntent(R.id.iv_music_play, playPendingIntent);
-                } else if (service.getState() == 3) {
+                } else if (service.getState() == PlaybackStateCompat.STATE_PLAYING) {
                     notifyLayout.setImageViewResource(R.id.iv_music_play, R.mipmap.icon_pause_song);
                     Intent pauseIntent = new Intent(ACTION_PAUSE);
                     PendingIntent pausePendingIntent = PendingIntent.getBroadcast(mContext, 1, pauseIntent, 0);
@@ -202,7 +202,7 @@ public class MusicNotification {
                 e.printStackTrace();
             }
             // 播放/暂停Action
-            if (service.getState() != 3) {
+            if (service.getState() != PlaybackStateCompat.STATE_PLAYING) {
                 Intent playIntent = new Intent(ACTION_PLAY);
                 PendingIntent playPendingIntent = PendingIntent.getBroadcast(mContext, 0, playIntent, 2);
                 notifyLayout.setOnClickPendingIntent(R.id.iv_music_play, playPendingIntent);
