@@ -157,7 +157,6 @@ public class DownManager {
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
                 ArmsUtils.snackbarText("下载完成");
-                task.getUrl();
                 finalDownloadInfo.setStatus(DOWNLOAD_COCOM);
                 finalDownloadInfo.setPosition(100);
                 finalDownloadInfo.setUrl(task.getUrl());

@@ -143,7 +143,6 @@ public class DownVideoManager {
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
                 ArmsUtils.snackbarText("下载完成");
-                task.getUrl();
                 finalDownloadInfo.setStatus(DOWNLOAD_COCOM);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {
