@@ -47,8 +47,9 @@ public interface ChildContract {
         void deleteComplete(String token);
 
         /**
-         * Receives the two fields of HeadImgBean. origin_id is the key that downloadImg expects.
+         * Receives the two fields of HeadImgBean, the image address first. origin_id is the key
+         * that downloadImg expects.
          */
-        void uploadImgComplete(String origin_id,String origin_url);
+        void uploadImgComplete(String origin_url,String origin_id);
     }
 }
