@@ -77,7 +77,7 @@ public class MusicListFragment extends BaseFragment {
     LinearLayout ll_des;
     @BindView(R.id.tv_center)
     TextView tv_center;
-    int newpotion = -1;
+    int newPosition = -1;
     List<AudioAumdBean.ListBean> list;
     TextView start_play;
     int is_need_vip;
@@ -223,13 +223,13 @@ public class MusicListFragment extends BaseFragment {
                                 // opening the player screen.
                                 Song playingSong = (Song) DataHelper.getDeviceData(view.getContext(),"music_play_now");
                                 if (playingSong != null && playingSong.getAlbum_id() != null && data.albumId != null && data.albumId.equals(playingSong.getAlbum_id())) {
-                                    List<AudioPlayListRecord> smsBackupBeanList = LitePal.findAll(AudioPlayListRecord.class);
-                                    if (smsBackupBeanList != null && smsBackupBeanList.size() > 0) {
+                                    List<AudioPlayListRecord> playListRecords = LitePal.findAll(AudioPlayListRecord.class);
+                                    if (playListRecords != null && playListRecords.size() > 0) {
                                         MusicPlaylist musicPlaylist = new MusicPlaylist();
                                         musicPlaylist.clear();
-                                        newpotion = -1;
-                                        for (int i = 0; i < smsBackupBeanList.size(); i++) {
-                                            AudioPlayListRecord audioRecord = smsBackupBeanList.get(i);
+                                        newPosition = -1;
+                                        for (int i = 0; i < playListRecords.size(); i++) {
+                                            AudioPlayListRecord audioRecord = playListRecords.get(i);
                                             Song song = new Song();
                                             song.setCoverUrl(audioRecord.getPic());
                                             song.setTitle(audioRecord.getName());
@@ -241,11 +241,11 @@ public class MusicListFragment extends BaseFragment {
                                             song.setAudio_id(audioRecord.getSongId());
                                             musicPlaylist.addSong(song);
                                             if (playingSong.getId().equals(song.getId())) {
-                                                newpotion = i;
+                                                newPosition = i;
                                             }
                                         }
-                                        if (newpotion >= 0) {
-                                            playAudio(musicPlaylist, newpotion, false);
+                                        if (newPosition >= 0) {
+                                            playAudio(musicPlaylist, newPosition, false);
                                         } else {
                                             setPlayAudioList(0, false);
                                         }
@@ -996,14 +996,14 @@ public class MusicListFragment extends BaseFragment {
     }
 
     /**
-     * Builds a play queue from the whole current page list and starts it at the item newpotion of
-     * list through playAudio. It also stores newpotion in the field. An item plays from its local
+     * Builds a play queue from the whole current page list and starts it at the item newPosition of
+     * list through playAudio. It also stores newPosition in the field. An item plays from its local
      * file when its download record has status 3 and a non-empty path; otherwise the remote URL
      * from list is used. list must already be set by setData.
      */
-    final void setPlayAudioList(int newpotion, boolean l) {
-        this.newpotion = newpotion;
-        int queuePosition = newpotion;
+    final void setPlayAudioList(int newPosition, boolean l) {
+        this.newPosition = newPosition;
+        int queuePosition = newPosition;
         MusicPlaylist smsBackupBeans = new MusicPlaylist();
         smsBackupBeans.clear();
         for (int i = 0; i < list.size(); i++) {
@@ -1059,7 +1059,7 @@ public class MusicListFragment extends BaseFragment {
             // can be shorter than list and the tapped item moves up one place per skipped one.
             if (list.get(i).getIs_lock()==1&&is_need_vip==1){
                     //您无权限听该集
-                    if (i < newpotion) queuePosition--;
+                    if (i < newPosition) queuePosition--;
             }else {
                 smsBackupBeans.addSong(audio);
             }
@@ -1086,7 +1086,7 @@ public class MusicListFragment extends BaseFragment {
                     private Drawable suright = null;
                     private Drawable suleft = null;
                     private Drawable right = null;
-                    private Drawable lieft = null;
+                    private Drawable left = null;
 
                     @Override
                     public void setData(@NonNull SutitleBean data, int position) {
@@ -1114,8 +1114,8 @@ public class MusicListFragment extends BaseFragment {
                             TextUtils.setText(tv_title, title.getTitle());
                             TextUtils.setTextColor(tv_title, title.getTitleColor());
                             if (title.getLeftTitleIcon() > 0) {
-                                lieft = v.getContext().getResources().getDrawable(title.getLeftTitleIcon());
-                                lieft.setBounds(0, 0, lieft.getMinimumWidth(), lieft.getMinimumHeight());
+                                left = v.getContext().getResources().getDrawable(title.getLeftTitleIcon());
+                                left.setBounds(0, 0, left.getMinimumWidth(), left.getMinimumHeight());
                             }
                             if (title.getRightTitleIcon() > 0) {
                                 right = v.getContext().getResources().getDrawable(title.getRightTitleIcon());
@@ -1127,7 +1127,7 @@ public class MusicListFragment extends BaseFragment {
                             if (title.getTitleSize() > 0) {
                                 tv_title.setTextSize(title.getTitleSize());
                             }
-                            tv_title.setCompoundDrawables(lieft, null, right, null);
+                            tv_title.setCompoundDrawables(left, null, right, null);
                         }
                         if (suTitle != null) {
                             TextUtils.setText(tv_su_title, suTitle.getSuTitle());

@@ -309,12 +309,12 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                                         // tol 5000 gives 0.2468, then 0.25, so "已播25%". A ratio
                                         // under 0.005 rounds to 0 and hides the label.
                                         double progress = new BigDecimal(cur).divide(new BigDecimal(tol), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                                        int moneyPer = (int) Math.round(progress * 100);
-                                        if (moneyPer == 0) {
+                                        int playedPercent = (int) Math.round(progress * 100);
+                                        if (playedPercent == 0) {
                                             tv_progress.setVisibility(View.GONE);
                                         } else {
                                             tv_progress.setVisibility(View.VISIBLE);
-                                            TextUtils.setText(tv_progress, "已播" + moneyPer + "%");
+                                            TextUtils.setText(tv_progress, "已播" + playedPercent + "%");
                                         }
                                     } else {
                                         tv_progress.setVisibility(View.GONE);
@@ -464,12 +464,12 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
             // shows "已播30%".
             if (soFarBytes != 0 && totalBytes != 0) {
                 double progress = new BigDecimal(soFarBytes).divide(new BigDecimal(totalBytes), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                int moneyPer = (int) Math.round(progress * 100);
-                if (moneyPer == 0) {
+                int playedPercent = (int) Math.round(progress * 100);
+                if (playedPercent == 0) {
                     tv_progress.setVisibility(View.GONE);
                 } else {
                     tv_progress.setVisibility(View.VISIBLE);
-                    TextUtils.setText(tv_progress, "已播" + moneyPer + "%");
+                    TextUtils.setText(tv_progress, "已播" + playedPercent + "%");
                 }
             } else {
                 tv_progress.setVisibility(View.GONE);

@@ -1594,11 +1594,11 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                 return new BaseHolder<SutitleBean>(v) {
 
                     // The drawables live on the holder and are cleared at the start of each bind.
-                    private Drawable suright = null, suleft = null, right = null, lieft = null;
+                    private Drawable suright = null, suleft = null, right = null, left = null;
 
                     @Override
                     public void setData(@androidx.annotation.NonNull SutitleBean o, int position) {
-                        suright = null; suleft = null; right = null; lieft = null;
+                        suright = null; suleft = null; right = null; left = null;
                         TextView title = v.findViewById(R.id.tv_title);
                         TextView suTitle = v.findViewById(R.id.tv_su_title);
                         ImageView iv_icon_start = v.findViewById(R.id.iv_icon_start);
@@ -1627,8 +1627,8 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                             com.lx.utils.TextUtils.setTextColor(title, bntTitle.getTitleColor());
                             // Icon resource ids are used only when above 0; 0 means no icon.
                             if (bntTitle.getLeftTitleIcon() > 0) {
-                                lieft = v.getContext().getResources().getDrawable(bntTitle.getLeftTitleIcon());
-                                lieft.setBounds(0, 0, lieft.getMinimumWidth(), lieft.getMinimumHeight());
+                                left = v.getContext().getResources().getDrawable(bntTitle.getLeftTitleIcon());
+                                left.setBounds(0, 0, left.getMinimumWidth(), left.getMinimumHeight());
                             }
                             if (bntTitle.getRightTitleIcon() > 0) {
                                 right = v.getContext().getResources().getDrawable(bntTitle.getRightTitleIcon());
@@ -1652,7 +1652,7 @@ public class HomeBasePresenter extends BasePresenter<HomeBaseContract.Model, Hom
                                 title.setTextSize(bntTitle.getTitleSize());
 
                             }
-                            title.setCompoundDrawables(lieft, null, right, null);
+                            title.setCompoundDrawables(left, null, right, null);
                         }
                         if (sutTitle != null) {
                             com.lx.utils.TextUtils.setText(suTitle, sutTitle.getSuTitle());

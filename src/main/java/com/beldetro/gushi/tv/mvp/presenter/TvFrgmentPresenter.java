@@ -1205,10 +1205,10 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                     private Drawable suright=null;
                     private Drawable suleft=null;
                     private Drawable right=null;
-                    private Drawable lieft=null;
+                    private Drawable left=null;
                     @Override
                     public void setData(@NonNull SutitleBean bean, int position) {
-                        suright=null; suleft=null; right=null; lieft=null;
+                        suright=null; suleft=null; right=null; left=null;
                         TextView tvTitle = itemView.findViewById(R.id.tv_title);
                         TextView tvSuTitle= itemView.findViewById(R.id.tv_su_title);
                         ImageView ic_Start= itemView.findViewById(R.id.iv_icon_start);
@@ -1236,10 +1236,10 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                             TextUtils.setTextColor(tvTitle,title.getTitleColor());
 
                             if(title.getLeftTitleIcon()>0){
-                               lieft=itemView.getContext().getResources().getDrawable(title.getLeftTitleIcon());
+                               left=itemView.getContext().getResources().getDrawable(title.getLeftTitleIcon());
                                 // setCompoundDrawables draws with the drawable's own bounds, so
                                 // bounds are set to its intrinsic minimum size first.
-                                lieft.setBounds(0,0,lieft.getMinimumWidth(),lieft.getMinimumHeight());
+                                left.setBounds(0,0,left.getMinimumWidth(),left.getMinimumHeight());
                             }
                             if(title.getRightTitleIcon()>0){
                                 right=itemView.getContext().getResources().getDrawable(title.getRightTitleIcon());
@@ -1266,7 +1266,7 @@ public class TvFrgmentPresenter extends BasePresenter<TvFrgmentContract.Model, T
                                // TextView.setTextSize(float) takes the value in sp.
                                tvTitle.setTextSize(title.getTitleSize());
                             }
-                            tvTitle.setCompoundDrawables(lieft,null,right,null);
+                            tvTitle.setCompoundDrawables(left,null,right,null);
                         }
                         if(suTitle!=null){
                             TextUtils.setText(tvSuTitle,suTitle.getSuTitle());
