@@ -24,7 +24,6 @@ import com.beldetro.gushi.setting.SettingActivity;
 import com.beldetro.gushi.web.WebViewActivity;
 import com.beldetro.gushi.web.WebViewTitleActivity;
 import com.beldetro.gushi.web.WebViewVipCenterActivity;
-import com.lx.utils.DataHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,15 +65,8 @@ public class MeTabTest extends WithStubServer {
         assertEquals("加入会员", ((TextView) main.findViewById(R.id.tv_vip_btn)).getText().toString());
         assertEquals("添加宝宝", ((TextView) main.findViewById(R.id.add_baby)).getText().toString());
 
-        // An album the user looked at (its details request, as the album screen sends it) comes back
-        // in the look record when the tab shows again.
-        SignedInApp.post(server, "/api/album/album/audio-album-info", "app_id=1&album_id=103&token="
-                + DataHelper.getStringSF(main, "token"));
-        main.findViewById(R.id.tv_home_companion).performClick();
-        SignedInApp.pause();
-        main.findViewById(R.id.tv_home_me).performClick();
-        RecyclerView record = main.findViewById(R.id.rv_record_look);
-        assertTrue(AppRun.waitUntil(() -> record.getVisibility() == View.VISIBLE && record.getChildCount() == 1));
+        // An album the user looked at comes back in the look record when the tab shows again.
+        RecyclerView record = SignedInApp.lookedAtAlbum(server, main);
         View item = record.getChildAt(0);
         assertEquals("宝宝儿歌精选", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beldetro.gushi.AppRun;
 import com.beldetro.gushi.MainActivity;
 import com.beldetro.gushi.R;
@@ -18,6 +20,7 @@ import com.beldetro.gushi.login.popwin.LoginManager;
 import com.beldetro.gushi.login.popwin.LoginPopActivity;
 import com.beldetro.gushi.splash.SplashActivity;
 import com.beldetro.gushi.utils.SharedXmlUtil;
+import com.lx.utils.DataHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +85,21 @@ public final class SignedInApp {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The signed-in user looks at album 103 (its details request, as the album screen sends it);
+     * the me tab, shown again, lists it as its one look record.
+     */
+    public static RecyclerView lookedAtAlbum(StubServer server, MainActivity main) {
+        post(server, "/api/album/album/audio-album-info", "app_id=1&album_id=103&token="
+                + DataHelper.getStringSF(main, "token"));
+        main.findViewById(R.id.tv_home_companion).performClick();
+        pause();
+        main.findViewById(R.id.tv_home_me).performClick();
+        RecyclerView record = main.findViewById(R.id.rv_record_look);
+        assertTrue(AppRun.waitUntil(() -> record.getVisibility() == View.VISIBLE && record.getChildCount() == 1));
+        return record;
     }
 
     /** Whether the activity shows the text in a Snackbar, or the latest Toast says it. */

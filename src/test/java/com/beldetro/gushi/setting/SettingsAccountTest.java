@@ -191,13 +191,7 @@ public class SettingsAccountTest extends WithStubServer {
         assertEquals("13900000018", DataHelper.getStringSF(change, "app_user_phone"));
 
         // An album the user looked at shows in the me tab's look record.
-        SignedInApp.post(server, "/api/album/album/audio-album-info", "app_id=1&album_id=103&token="
-                + DataHelper.getStringSF(main, "token"));
-        main.findViewById(R.id.tv_home_companion).performClick();
-        SignedInApp.pause();
-        main.findViewById(R.id.tv_home_me).performClick();
-        RecyclerView looked = main.findViewById(R.id.rv_record_look);
-        assertTrue(AppRun.waitUntil(() -> looked.getVisibility() == View.VISIBLE && looked.getChildCount() == 1));
+        RecyclerView looked = SignedInApp.lookedAtAlbum(server, main);
 
         // Logout from settings: the token is gone, the me tab reads "未登录" and shows no look record.
         bound.finish();
