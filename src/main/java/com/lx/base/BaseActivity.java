@@ -407,11 +407,8 @@ public abstract class BaseActivity<P extends IPresenter, V extends IView> extend
                 .find(AudioPlaybackRecord.class);
         if (orders != null && orders.size() > 0) {
             AudioPlaybackRecord order = orders.get(0);
-            int day = ArmsUtils.getDay();//获取当前日
-            int year = ArmsUtils.getYear();//获取当前年
-            int month = ArmsUtils.getMonth();//获取当前月
             order.setSongId(song.getId());
-            order.setData(day + year + month);//日期
+            order.setData(ArmsUtils.getEpochDay());//日期
             order.setSoFarBytes(soFarBytes);
             order.setTotalBytes(totalBytes);
             order.setPic(song.getCoverUrl());
@@ -426,7 +423,7 @@ public abstract class BaseActivity<P extends IPresenter, V extends IView> extend
             order.update(order.getId());
         }else{
             final AudioPlaybackRecord model = new AudioPlaybackRecord();
-            model.setData(ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth());//日期
+            model.setData(ArmsUtils.getEpochDay());//日期
             model.setSoFarBytes(soFarBytes);
             model.setSongId(song.getId());
             model.setTotalBytes(totalBytes);

@@ -70,9 +70,7 @@ public class DownManager {
             finalDownloadInfo = new AudioDownRecord();
         }
 
-        // The three values are added rather than combined, so different combinations can give the
-        // same number.
-        int dataid = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+        int dataid = ArmsUtils.getEpochDay();
         finalDownloadInfo.setDowndata(dataid);
         finalDownloadInfo.setData(dataid);
         finalDownloadInfo.setUrl(song.getUrl());
@@ -106,7 +104,7 @@ public class DownManager {
                 finalDownloadInfo.setTotalBytes(totalBytes);
                 finalDownloadInfo.setStatus(DOWNLOAD_WAIT);
                 if (nameList != null && nameList.size() > 0) {
-                    int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                    int ids = ArmsUtils.getEpochDay();
                     finalDownloadInfo.setDowndata(ids);
                     finalDownloadInfo.setPath(path);
                     finalDownloadInfo.update(finalDownloadInfo.getId());
@@ -127,7 +125,7 @@ public class DownManager {
                 // The float cast keeps the fraction from truncating to 0; 1500 of 4000 bytes gives
                 // 37. An unknown total (0 or less) gives 0.
                 int percent = totalBytes > 0 ? (int) (((float) soFarBytes / totalBytes) * 100f) : 0;
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPosition(percent);
                 finalDownloadInfo.setPath(path);
@@ -153,7 +151,7 @@ public class DownManager {
             protected void completed(final BaseDownloadTask task) {
                 // Status, progress (100), path and date are set and saved before any listener runs,
                 // so registered listeners and the per-call listener all see status 3.
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
                 ArmsUtils.snackbarText("下载完成");
@@ -177,7 +175,7 @@ public class DownManager {
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 finalDownloadInfo.setStatus(DOWNLOAD_PAUSED);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 finalDownloadInfo.setTotalBytes(totalBytes);
@@ -200,7 +198,7 @@ public class DownManager {
             protected void error(BaseDownloadTask task, Throwable e) {
                 finalDownloadInfo.setStatus(DOWNLOAD_EROR);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {
@@ -220,7 +218,7 @@ public class DownManager {
             protected void warn(BaseDownloadTask task) {
                 finalDownloadInfo.setStatus(DOWNLOAD_WAIT);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {

@@ -70,8 +70,7 @@ public class DownVideoManager {
             finalDownloadInfo = song;
         }
 
-        // The three values are added, so different combinations can give the same number.
-        int dataid = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+        int dataid = ArmsUtils.getEpochDay();
         finalDownloadInfo.setDowndata(dataid);
         // Only the dates and the download flag are set here; URL and other details must already be
         // on the record.
@@ -96,7 +95,7 @@ public class DownVideoManager {
                 finalDownloadInfo.setTotalBytes(totalBytes);
                 finalDownloadInfo.setStatus(DOWNLOAD_WAIT);
                 if (nameList != null && nameList.size() > 0) {
-                    int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                    int ids = ArmsUtils.getEpochDay();
                     finalDownloadInfo.setDowndata(ids);
                     finalDownloadInfo.setPath(path);
                     finalDownloadInfo.update(finalDownloadInfo.getId());
@@ -115,7 +114,7 @@ public class DownVideoManager {
             protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
                 // 1500 of 4000 bytes gives 37; an unknown total (0 or less) gives 0.
                 int percent = totalBytes > 0 ? (int) (((float) soFarBytes / totalBytes) * 100f) : 0;
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPosition(percent);
                 finalDownloadInfo.setPath(path);
@@ -139,7 +138,7 @@ public class DownVideoManager {
             protected void completed(final BaseDownloadTask task) {
                 // The record is marked complete and saved before any listener runs, so registered
                 // listeners and the per-call listener all see status 3.
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setPath(path);
                 ArmsUtils.snackbarText("下载完成");
@@ -162,7 +161,7 @@ public class DownVideoManager {
             protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 finalDownloadInfo.setStatus(DOWNLOAD_PAUSED);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 finalDownloadInfo.setTotalBytes(totalBytes);
@@ -185,7 +184,7 @@ public class DownVideoManager {
             protected void error(BaseDownloadTask task, Throwable e) {
                 finalDownloadInfo.setStatus(DOWNLOAD_EROR);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {
@@ -205,7 +204,7 @@ public class DownVideoManager {
             protected void warn(BaseDownloadTask task) {
                 finalDownloadInfo.setStatus(DOWNLOAD_WAIT);
                 finalDownloadInfo.setPath(path);
-                int ids = ArmsUtils.getDay() + ArmsUtils.getYear() + ArmsUtils.getMonth();
+                int ids = ArmsUtils.getEpochDay();
                 finalDownloadInfo.setDowndata(ids);
                 finalDownloadInfo.setUrl(task.getUrl());
                 if (nameList != null && nameList.size() > 0) {

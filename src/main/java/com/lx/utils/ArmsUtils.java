@@ -16,6 +16,7 @@ import com.lx.base.BaseApplication;
 import com.lx.component.AppComponent;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Static helpers of the helper library: messages, units, dates, starting activities and the
@@ -105,6 +106,16 @@ public final class ArmsUtils {
      */
     public static int getDay() {
         return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Today as the number of days since 1970-01-01 in this time zone, so yesterday is always one
+     * less, across months and years too.
+     */
+    public static int getEpochDay() {
+        Calendar calendar = Calendar.getInstance();
+        long localMillis = calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
+        return (int) TimeUnit.MILLISECONDS.toDays(localMillis);
     }
 
     /**

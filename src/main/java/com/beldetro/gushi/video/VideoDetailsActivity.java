@@ -424,11 +424,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoPresenter, VideoCont
         List<VideoPlayRecord> videoPlayRecords = LitePal.where("songId = ?", audioDetailsAlbumBean.getVideo_id()).find(VideoPlayRecord.class);
         if (videoPlayRecords != null && videoPlayRecords.size() > 0) {
             VideoPlayRecord record = videoPlayRecords.get(0);
-            int day = ArmsUtils.getDay();
-            int year = ArmsUtils.getYear();
-            int month = ArmsUtils.getMonth();
             record.setSongId(audioDetailsAlbumBean.getVideo_id());
-            record.setData(day + year + month);
+            record.setData(ArmsUtils.getEpochDay());
             record.setPic(audioDetailsAlbumBean.getVideo_cover_origin_url());
             record.setName(audioDetailsAlbumBean.getVideo_name());
             record.setTime(audioDetailsAlbumBean.getVideo_duration());
@@ -443,11 +440,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoPresenter, VideoCont
             record.update(record.getId());
         } else {
             VideoPlayRecord record = new VideoPlayRecord();
-            int day = ArmsUtils.getDay();
-            int year = ArmsUtils.getYear();
-            int month = ArmsUtils.getMonth();
             record.setSongId(audioDetailsAlbumBean.getVideo_id());
-            record.setData(day + year + month);
+            record.setData(ArmsUtils.getEpochDay());
             record.setPic(audioDetailsAlbumBean.getVideo_cover_origin_url());
             record.setName(audioDetailsAlbumBean.getVideo_name());
             record.setTime(audioDetailsAlbumBean.getVideo_duration());

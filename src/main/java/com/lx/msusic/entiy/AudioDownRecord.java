@@ -36,12 +36,12 @@ public class AudioDownRecord extends LitePalSupport {
      */
     private String time;
     /**
-     * Day of month + month + year (ArmsUtils) when the record was written; lists group and
-     * sort by it.
+     * The day the record was written, as days since 1970 (ArmsUtils.getEpochDay); lists group
+     * and sort by it.
      */
     private int data;
     /**
-     * Same date sum, refreshed on every download callback.
+     * Same day number, refreshed on every download callback.
      */
     private int downdata;
     /**

@@ -38,12 +38,12 @@ public class AudioPlaybackRecord extends LitePalSupport {
     private String videoId;
     private String videoCount;
     /**
-     * Day of month + month + year (ArmsUtils) when the record was written; lists group and
-     * sort by it.
+     * The day the record was written, as days since 1970 (ArmsUtils.getEpochDay); lists group
+     * and sort by it.
      */
     private int data;
     /**
-     * Date sum of a download of this track.
+     * Day number of a download of this track.
      */
     private int downdata;
     /**

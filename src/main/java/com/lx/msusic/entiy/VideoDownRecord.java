@@ -41,12 +41,12 @@ public class VideoDownRecord extends LitePalSupport {
      */
     private String videoCount;
     /**
-     * Day of month + month + year (ArmsUtils) when the record was written; lists group and
-     * sort by it.
+     * The day the record was written, as days since 1970 (ArmsUtils.getEpochDay); lists group
+     * and sort by it.
      */
     private int data;
     /**
-     * Same date sum, refreshed on every download callback.
+     * Same day number, refreshed on every download callback.
      */
     private int downdata;
     /**

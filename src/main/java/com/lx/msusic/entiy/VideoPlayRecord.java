@@ -44,8 +44,8 @@ public class VideoPlayRecord extends LitePalSupport {
      */
     private int status;
     /**
-     * Day of month + month + year (ArmsUtils) when the record was written; lists group and
-     * sort by it.
+     * The day the record was written, as days since 1970 (ArmsUtils.getEpochDay); lists group
+     * and sort by it.
      */
     private int data;
 

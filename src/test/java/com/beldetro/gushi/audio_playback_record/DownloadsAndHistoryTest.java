@@ -46,7 +46,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -55,7 +57,8 @@ public class DownloadsAndHistoryTest extends WithStubServer {
     /**
      * J11: with nothing downloaded, "my downloads" recommends albums and one is subscribed; after
      * downloads it lists the albums with their sizes, opens one, deletes another, and plays the
-     * downloaded tracks, which then show in the audio play history.
+     * downloaded tracks, which then show in the audio play history under today's header, above
+     * yesterday's.
      */
     @Test
     public void downloadsAndPlayHistory() throws IOException {
@@ -106,12 +109,18 @@ public class DownloadsAndHistoryTest extends WithStubServer {
         assertTrue(PlayerRun.waitUntil(MusicPlayerManager.get()::isPlaying));
         String playing = MusicPlayerManager.get().getPlayingSong().getTitle();
         PlayerRun.play(2000);
+        AudioPlaybackRecord yesterday = new AudioPlaybackRecord();
+        yesterday.setSongId("10102");
+        yesterday.setName("小熊晚安故事第2集");
+        yesterday.setData((int) LocalDate.now().minusDays(1).toEpochDay());
+        assertTrue(yesterday.save());
 
         VideoPlaybackRecordActivity history = Robolectric.buildActivity(VideoPlaybackRecordActivity.class,
                 new Intent(app, VideoPlaybackRecordActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> texts(history, R.id.tv_text).contains("还没有你观看的播放记录哦～")));
         tap(history.findViewById(R.id.ll_audio));
         assertTrue(AppRun.waitUntil(() -> texts(history, R.id.tv_name).contains(playing)));
+        assertEquals(Arrays.asList("今天", "昨天"), texts(history, R.id.tv_day));
     }
 
     /** With the video tab hidden, "clear" empties the audio history on screen and keeps the video history. */

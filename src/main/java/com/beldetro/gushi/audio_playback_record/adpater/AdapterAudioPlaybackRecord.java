@@ -369,16 +369,14 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
             int dt = data.getData();
             LogUtil.e("zzc", "oldday | " + dt);
 
-            int day = ArmsUtils.getDay();
-            int year = ArmsUtils.getYear();
-            int month = ArmsUtils.getMonth();
+            int today = ArmsUtils.getEpochDay();
             if (position == 0) {
                 tv_day.setVisibility(View.VISIBLE);
-                // The day gap is the sum of today's day, year and month minus the stored value.
-                // For example, a sum of 2045 against a stored 2044 gives 1, which shows "昨天". A
+                // The day gap is today's day number minus the stored one. For example, 20440
+                // against a stored 20439 gives 1, which shows "昨天". A
                 // negative gap matches no branch, so the text stays as the recycled view last set
                 // it.
-                int iDay = (day + year + month) - dt;
+                int iDay = today - dt;
                 if (iDay == 0) {
                     tv_day.setText("今天");
                 } else if (iDay == 1) {
@@ -398,7 +396,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                     if (infos.get(position - 1).getData() != data.getData()) {
 
                         tv_day.setVisibility(View.VISIBLE);
-                        int iDay = (day + year + month) - dt;
+                        int iDay = today - dt;
                         if (iDay == 0) {
                             tv_day.setText("今天");
                         } else if (iDay == 1) {
@@ -408,7 +406,7 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                             // Inside the "更多" group the header is hidden when the previous row is
                             // also more than one day old, so "更多" appears only above the first
                             // older row.
-                            int iDayItem = (day + year + month) - infos.get(position - 1).getData();
+                            int iDayItem = today - infos.get(position - 1).getData();
                             if (iDayItem > 1) {
                                 tv_day.setVisibility(View.GONE);
                             }
@@ -425,8 +423,8 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                     // Downloaded rows decide the divider by comparing getData with the next
                     // row, the same day value the headers use.
                     if (infos.get(position + 1).getData() != data.getData()) {
-                        int day1 = (day + year + month) - dt;
-                        int day2 = (day + year + month) - infos.get(position + 1).getData();
+                        int day1 = today - dt;
+                        int day2 = today - infos.get(position + 1).getData();
                         // The divider is hidden between two rows that both fall in the "更多" group,
                         // because they belong to one block.
                         if (day1 > 1 && day2 > 1) {
@@ -439,8 +437,8 @@ public class AdapterAudioPlaybackRecord extends VLDefaultAdapter<AudioPlaybackRe
                     }
                 } else {
                     if (infos.get(position + 1).getData() != data.getData()) {
-                        int day1 = (day + year + month) - dt;
-                        int day2 = (day + year + month) - infos.get(position + 1).getData();
+                        int day1 = today - dt;
+                        int day2 = today - infos.get(position + 1).getData();
                         if (day1 > 1 && day2 > 1) {
                             view_bg.setVisibility(View.GONE);
                         } else {

@@ -244,22 +244,20 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
             });
             //判断所在位置
             int data1 = data.getData();
-            // The group key compared with each row's getData() is day + year + month summed into
-            // one int. With today's sum S, a stored value of S shows "今天", S - 1 shows "昨天", and
-            // anything lower shows "更多". A difference below zero matches no branch, so the header
+            // The group key compared with each row's getData() is the day number. With today's
+            // number T, a stored value of T shows "今天", T - 1 shows "昨天", and anything lower
+            // shows "更多". A difference below zero matches no branch, so the header
             // keeps whatever text it had.
-            int day = ArmsUtils.getDay();
-            int year = ArmsUtils.getYear();
-            int month = ArmsUtils.getMonth();
+            int today = ArmsUtils.getEpochDay();
 
             // The first row always shows its header.
             if (position == 0) {
                 tv_day.setVisibility(View.VISIBLE);
-                if (day + year + month - data1 == 0) {
+                if (today - data1 == 0) {
                     tv_day.setText("今天");
-                } else if (day + year + month - data1 == 1) {
+                } else if (today - data1 == 1) {
                     tv_day.setText("昨天");
-                } else if (day + year + month - data1 > 1) {
+                } else if (today - data1 > 1) {
                     tv_day.setText("更多");
                 }
             } else {
@@ -268,16 +266,16 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
                     // of equal values gets one header, on its first row.
                     if (infos.get(position - 1).getData() != data.getData()) {
                         tv_day.setVisibility(View.VISIBLE);
-                        if (day + year + month - data1 == 0) {
+                        if (today - data1 == 0) {
                             tv_day.setText("今天");
-                        } else if (day + year + month - data1 == 1) {
+                        } else if (today - data1 == 1) {
                             tv_day.setText("昨天");
-                        } else if (day + year + month - data1 > 1) {
+                        } else if (today - data1 > 1) {
                             tv_day.setText("更多");
                             // Values differ between rows older than yesterday, but they all fall
                             // under one "更多" header. The header is hidden again when the previous
                             // row is also older than yesterday.
-                            if (day + year + month - infos.get(position - 1).getData() > 1) {
+                            if (today - infos.get(position - 1).getData() > 1) {
                                 tv_day.setVisibility(View.GONE);
                             }
                         }
@@ -294,7 +292,7 @@ public class AdapterVideoPlaybackRecord extends VLDefaultAdapter<VideoPlayRecord
             if (position + 1 < infos.size()) {//下一个
 
                 if (infos.get(position + 1).getData() != data.getData()) {
-                    if (day + year + month - data1 > 1 && day + year + month - infos.get(position + 1).getData() > 1) {
+                    if (today - data1 > 1 && today - infos.get(position + 1).getData() > 1) {
                         view_bg.setVisibility(View.GONE);
                     } else {
                         view_bg.setVisibility(View.VISIBLE);

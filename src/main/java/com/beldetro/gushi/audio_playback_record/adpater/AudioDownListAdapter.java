@@ -313,16 +313,14 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                 view_bg.setVisibility(View.GONE);
             } else {
                 int data_ = data.getData();
-                int day = ArmsUtils.getDay();
-                int year = ArmsUtils.getYear();
-                int month = ArmsUtils.getMonth();
+                int today = ArmsUtils.getEpochDay();
                 // The first row always gets a day header.
                 if (position == 0) {
                     tv_day.setVisibility(View.VISIBLE);
-                    // A difference of 0 between this sum and the record's day value shows "今天", 1
+                    // A difference of 0 between today and the record's day value shows "今天", 1
                     // shows "昨天", and more than 1 shows "更多". A negative difference leaves the
                     // previous text in place.
-                    int i = year + month + day - data_;
+                    int i = today - data_;
                     if (i == 0) {
                         tv_day.setText("今天");
                     } else if (i == 1) {
@@ -336,7 +334,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                     // A header appears only where the day value changes from the previous row.
                     if (data1 != data.getData()) {
                         tv_day.setVisibility(View.VISIBLE);
-                        int i = year + month + day - data_;
+                        int i = today - data_;
                         if (i == 0) {
                             tv_day.setText("今天");
                         } else if (i == 1) {
@@ -346,7 +344,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                             // All rows older than yesterday share one "更多" header. It is hidden
                             // when the previous row is also in that group, even if its day value
                             // differs.
-                            if ((year + month + day - data1) > 1) {
+                            if ((today - data1) > 1) {
                                 tv_day.setVisibility(View.GONE);
                             }
                         }
@@ -364,7 +362,7 @@ public class AudioDownListAdapter extends VLDefaultAdapter<AudioDownRecord> {
                     if (data1 == data.getData()) {
                         view_bg.setVisibility(View.GONE);
                     } else {
-                        if ((year + month + day - data_) > 1 && (year + month + day - data1) > 1) {
+                        if ((today - data_) > 1 && (today - data1) > 1) {
                             view_bg.setVisibility(View.GONE);
                         } else {
                             view_bg.setVisibility(View.VISIBLE);

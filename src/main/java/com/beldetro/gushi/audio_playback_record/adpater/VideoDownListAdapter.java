@@ -133,19 +133,17 @@ public class VideoDownListAdapter extends VLDefaultAdapter<VideoDownRecord> {
             } else {
                 // Day header is shown only where the date differs from the previous item
                 int mData = bean.getData();
-                // The sum day + year + month is compared with getData(). A difference of 0 gives
-                // 今天, 1 gives 昨天 and above 1 gives 更多; a negative difference leaves the text
-                // unchanged. For example, with sum S and getData() of S - 1, the header reads 昨天.
-                int day = ArmsUtils.getDay();
-                int year = ArmsUtils.getYear();
-                int month = ArmsUtils.getMonth();
+                // Today's day number is compared with getData(). A difference of 0 gives 今天, 1
+                // gives 昨天 and above 1 gives 更多; a negative difference leaves the text
+                // unchanged. For example, with today T and getData() of T - 1, the header reads 昨天.
+                int today = ArmsUtils.getEpochDay();
                 if (position == 0) {
                     tv_day.setVisibility(View.VISIBLE);
-                    if ((day + year + month) - mData == 0) {
+                    if (today - mData == 0) {
                         tv_day.setText("今天");
-                    } else if ((day + year + month) - mData == 1) {
+                    } else if (today - mData == 1) {
                         tv_day.setText("昨天");
-                    } else if ((day + year + month) - mData > 1) {
+                    } else if (today - mData > 1) {
                         tv_day.setText("更多");
                     }
                 } else {
@@ -154,14 +152,14 @@ public class VideoDownListAdapter extends VLDefaultAdapter<VideoDownRecord> {
                     if (position - 1 < infos.size()) {
                         if (infos.get(position - 1).getData() != bean.getData()) {
                             tv_day.setVisibility(View.VISIBLE);
-                            int pan = (day + year + month) - mData;
+                            int pan = today - mData;
                             if (pan == 0) {
                                 tv_day.setText("今天");
                             } else if (pan == 1) {
                                 tv_day.setText("昨天");
                             } else if (pan > 1) {
                                 tv_day.setText("更多");
-                                int pan2 = (day + year + month) - infos.get(position - 1).getData();
+                                int pan2 = today - infos.get(position - 1).getData();
                                 // When the previous item is also more than one day old, the header
                                 // is hidden, so only the first older item shows 更多.
                                 if (pan2 > 1)
@@ -176,9 +174,9 @@ public class VideoDownListAdapter extends VLDefaultAdapter<VideoDownRecord> {
                 // two items that are both more than one day old. For the last item it is hidden.
                 if (position + 1 < infos.size()) {
                     if (infos.get(position + 1).getData() != bean.getData()) {
-                        int pan = (day + year + month) - mData;
+                        int pan = today - mData;
                         if (pan > 1) {
-                            int pan2 = (day + year + month) - infos.get(position + 1).getData();
+                            int pan2 = today - infos.get(position + 1).getData();
                             if (pan2 > 1)
                                 view_bg.setVisibility(View.GONE);
                             else
