@@ -218,10 +218,15 @@ public class DownVideoManager {
     }
 
     /**
-     * Listeners are never removed here and receive events from every video download.
+     * Listeners are added here and removed with unResListner, and each one gets events from every
+     * video download.
      */
     public void resListner(DownProgress downProgress) {
         listber.add(downProgress);
+    }
+
+    public void unResListner(DownProgress downProgress) {
+        listber.remove(downProgress);
     }
 
     public interface DownProgress {
