@@ -57,8 +57,8 @@ public class ChildPresenter extends BasePresenter<ChildContract.Model, ChildCont
         });
     }
 
-    public void updateChildInfo(String nickname, String gender, String birthday, String headImg){
-        mModel.updateChildInfo(nickname,gender,birthday,headImg).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<TokenBean>(mErrorHandler,mRootView,0) {
+    public void updateChildInfo(String headImg, String nickname, String gender, String birthday){
+        mModel.updateChildInfo(headImg,nickname,gender,birthday).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<TokenBean>(mErrorHandler,mRootView,0) {
             @Override
             public void onDataSuccess(@NotNull TokenBean tokenBean) {
                 LogUtil.e("zzctag", "onDataSuccess "+tokenBean.getMsg());
